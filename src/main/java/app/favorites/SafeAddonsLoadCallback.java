@@ -1,0 +1,72 @@
+package app.favorites;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.kodiapps.tools.kodi.setup.R;
+
+import java.util.Iterator;
+
+import app.ads2.AdManager;
+import app.ui.SafeAddonsAdapter;
+import clouddb.DbError;
+import clouddb.DbSnapshot;
+import clouddb.ValueListener;
+import dbmapper.ClassMapper;
+import dbnode.IndexNode;
+import dbnode.KeyedNode;
+import model.PlaylistItem;
+import nativeads.NativeAdAdapter;
+
+/**
+ * Fills the fragment's addon list from the snapshot and sets up the list view once data arrives.
+ */
+public final class SafeAddonsLoadCallback implements ValueListener {
+    public final SafeAddonsFragment fragment;
+
+    public SafeAddonsLoadCallback(SafeAddonsFragment safeAddonsFragment) {
+        this.fragment = safeAddonsFragment;
+    }
+
+    @Override
+    public final void onSuccess(DbSnapshot snapshot) {
+        // Cleared first so a repeated callback replaces the list instead of appending to it.
+        this.fragment.addons.clear();
+
+        Iterator<KeyedNode> it = snapshot.children.iterator();
+        while (it.hasNext()) {
+            KeyedNode node = it.next();
+            // Child reference for the entry's key; the result is not used.
+            snapshot.reference.child(node.key.name);
+            // Each child becomes a PlaylistItem, added in snapshot order.
+            PlaylistItem item = ClassMapper.convert(IndexNode.from(node.node).node.getValue(), PlaylistItem.class);
+            this.fragment.addons.add(item);
+        }
+        // A new adapter is built on each callback; search filtering uses whichever adapter is
+        // current.
+        this.fragment.adapter = new SafeAddonsAdapter(this.fragment.d(), this.fragment.addons);
+        this.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.fragment.f();
+        this.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        Context context = this.fragment.d();
+        // Native ads are wrapped in only when an activity is available.
+        if (context != null) {
+            NativeAdAdapter.Builder adLoader = NativeAdAdapter.Builder.with(context.getString(R.string.admob_native_id), this.fragment.adapter, "medium");
+            adLoader.params.interval = AdManager.reloadDelay;
+            NativeAdAdapter adapterWrapper = adLoader.build();
+            this.fragment.recyclerView.setAdapter(adapterWrapper);
+        } else {
+            this.fragment.recyclerView.setAdapter(this.fragment.adapter);
+        }
+
+        // Closes the dialog the fragment showed before loading.
+        this.fragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public final void onError(DbError libError) {
+    }
+}

@@ -1,0 +1,164 @@
+package app.search;
+
+import android.app.ProgressDialog;
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kodiapps.tools.kodi.setup.MainActivity;
+import com.kodiapps.tools.kodi.setup.R;
+
+import j8.c_2;
+import j8.f_2;
+
+import java.util.ArrayList;
+
+import app.ui.BuildListAdapter;
+
+import app.ads2.AdManager;
+
+public class SearchFragment extends Fragment {
+  public ArrayList items;
+  public BuildListAdapter adapter;
+  public RecyclerView recyclerView;
+  public ProgressDialog progressDialog;
+	public FrameLayout adContainer;
+	public SearchView searchView = null;
+	public SearchView.l queryListener;
+	public c_2 loader;
+
+  @Override
+  public final void l(Bundle savedInstanceState) {
+    super.l(savedInstanceState);
+    O();
+  }
+  
+	@Override
+	public final View n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_m3_u_, container, false);
+	}
+	
+	@Override
+	public final boolean t(MenuItem item) {
+		switch (item.getItemId()) {
+			case R.id.action_search:
+				// Returns before the query listener is reattached below.
+				return false;
+			
+			case R.id.favTV:
+				Intent intent = new Intent(f(), MainActivity.class);
+				intent.putExtra("k", 20);
+				R(intent);
+				break;
+            case R.id.rate:
+                Intent rate = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.example.setup"));
+                R(rate);
+                break;
+            case R.id.moreApp:
+                Intent moreApp = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000&hl=en"));
+                R(moreApp);
+                break;
+            case R.id.share:
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Install now");
+                String link = "https://play.google.com/store/apps/details?id=com.example.setup";
+                sendIntent.putExtra(Intent.EXTRA_TEXT, link);
+                Intent shareIntent = Intent.createChooser(sendIntent, "Share via");
+                R(shareIntent);
+                break;
+		}
+		// Every other item, including unmatched ids, reattaches the query listener before
+		// returning false.
+		searchView.setOnQueryTextListener(queryListener);
+		return false;
+	}
+	
+	@Override
+	public final void m(Menu menu, MenuInflater inflater) {
+		inflater.inflate(R.menu.searchmenu, menu);
+		
+		MenuItem searchMenu = menu.findItem(R.id.action_search);
+		// Uses d() before any null check, so the fragment must have a context here.
+		SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+    if (searchMenu != null) {
+			searchView = (SearchView) searchMenu.getActionView();
+		}
+		
+    if (searchView != null) {
+			searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+
+			queryListener = new SearchView.l() {
+					@Override
+					public boolean onQueryTextChange(String newText) {
+						Log.i("onQueryTextChange", newText);
+						
+						// The adapter exists only after the first data load, so typing earlier
+						// filters nothing.
+						if (adapter != null) {
+							// A fresh filter object is created for each text change.
+							adapter.new BuildListFilter().filter(newText);
+						}
+						// True marks the text change as handled.
+						return true;
+					}
+
+					@Override
+					public boolean onQueryTextSubmit(String query) {
+						Log.i("onQueryTextSubmit", query);
+						return true;
+					}
+				};
+				
+			searchView.setOnQueryTextListener(queryListener);
+		}
+		
+	}
+	
+  @Override
+  public final void y(View view) {
+    
+		k7.c_2.e(f());
+
+    // Created before the loader starts because DataLoadCallback clears and fills this list and
+    // reuses it for the adapter.
+    items = new ArrayList<>();
+    recyclerView = view.findViewById(R.id.buildRecycleID);
+    progressDialog = new ProgressDialog(f());
+    progressDialog.setMessage("Received data. Please wait....");
+    // Not cancelable, so the dialog stays up until DataLoadCallback dismisses it after data
+    // arrives.
+    progressDialog.setCancelable(false);
+    progressDialog.show();
+
+		loader = f_2.a().b("mm");
+		
+		AdManager.activity = d();
+		// The callback writes items, adapter and recyclerView back onto this fragment.
+		loader.a(new DataLoadCallback(SearchFragment.this));
+		
+		new AdManager(f());
+		
+        //this are the banner ads view
+		adContainer = view.findViewById(R.id.ad_view_container);
+		AdManager.loadBanner(adContainer, d());
+		
+	}
+}

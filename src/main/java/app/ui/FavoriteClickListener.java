@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.view.View;
+
+import app.models.ChannelItem;
+import com.kodiapps.tools.kodi.setup.R;
+import app.db.FavoriteDao;
+import app.db.FavoriteDaoImpl;
+import app.db.FavoriteInserter;
+
+/**
+ * Stores the channel as a favourite. This listener never removes one.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final ChannelAdapter adapter;
+    public final ChannelAdapter.ChannelHolder holder;
+    public final ChannelItem channel;
+
+    public FavoriteClickListener(ChannelAdapter channelAdapter, ChannelAdapter.ChannelHolder channelHolder, ChannelItem channel) {
+        this.adapter = channelAdapter;
+        this.holder = channelHolder;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        holder.favIcon.setImageResource(R.drawable.fav_white);
+        FavoriteDao favoriteDao = adapter.favoriteDao;
+        ChannelItem favoriteItem = channel;
+
+        // insert the channel into the favourites inside a transaction
+        FavoriteDaoImpl impl = (FavoriteDaoImpl) favoriteDao;
+        // i() is reached only if the insert did not throw; f() runs in every case.
+        impl.database.c();
+        try {
+            FavoriteInserter inserter = impl.inserter;
+            e1.e_2 statement = inserter.a();
+            try {
+                inserter.d(statement, favoriteItem);
+                statement.p();
+            } finally {
+                // The statement is handed back through inserter.c even when binding or executing
+                // it throws.
+                inserter.c(statement);
+            }
+            impl.database.i();
+        } finally {
+            impl.database.f();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.models.Channel;
+import com.kodiapps.tools.kodi.setup.R;
+
+/**
+ * Shows the popup menu anchored on the holder's image. Menu choices go to a MenuItemClickListener
+ * built for this playlist and context.
+ */
+public final class PlaylistMenuClickListener implements View.OnClickListener {
+    public final PlaylistAdapter adapter;
+    public final PlaylistAdapter.PlaylistHolder holder;
+    public final Channel playlist;
+
+    public PlaylistMenuClickListener(PlaylistAdapter playlistAdapter, PlaylistAdapter.PlaylistHolder playlistHolder, Channel channel) {
+        this.adapter = playlistAdapter;
+        this.holder = playlistHolder;
+        this.playlist = channel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlaylistAdapter playlistAdapter = adapter;
+        ImageView imageView = holder.anchor;
+        Channel selectedPlaylist = playlist;
+        RecyclerView recyclerView = playlistAdapter.recyclerView;
+
+        Context context = playlistAdapter.context;
+        c1_2 popupMenu = new c1_2(context, imageView);
+        new h.f_2(context).inflate(R.menu.popmenu, popupMenu.a);
+        popupMenu.d = playlistAdapter.new MenuItemClickListener(selectedPlaylist, context);
+
+        // show the popup; it cannot be shown without an anchor view
+        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
+        boolean isShowing = popupHelper.b();
+        // Starts at 1, so a popup that is already open is left as it is. Only a closed popup whose
+        // f is null reaches the exception.
+        int shown = 1;
+        if (!isShowing) {
+            if (popupHelper.f == null) {
+                shown = 0;
+            } else {
+                popupHelper.d(0, 0, false, false);
+            }
+        }
+        if (shown == 0) {
+            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package iptv;
+
+import app.ads2.KeyValue;
+import model.FileInfo;
+import j8.n;
+
+/**
+ * Receives results from the fetch registered in IptvFragment and imports each new playlist by URL.
+ */
+public final class PlaylistFetchHandler implements n {
+
+    public final IptvFragment iptvFragment;
+
+    public PlaylistFetchHandler(IptvFragment iptvFragment) {
+        this.iptvFragment = iptvFragment;
+    }
+
+    @Override
+    public final void c(j8.a_2 pair) {
+        FileInfo fileInfo = pair.a(FileInfo.class);
+        String fileName = fileInfo.getName();
+        String filePath = fileInfo.getPath();
+        // Only paths not already stored are imported, so a repeated result does not download an
+        // existing playlist again.
+        if (!iptvFragment.playlistDb.hasPlaylist(filePath)) {
+            KeyValue keyValue = new KeyValue(filePath, fileName);
+            IptvFragment.UrlImportTask urlImportTask = iptvFragment.new UrlImportTask();
+            urlImportTask.execute(keyValue);
+        }
+    }
+
+    /**
+     * Failures are ignored and nothing is imported.
+     */
+    @Override
+    public final void e(j8.b_2 ignore) {
+    }
+
+}
