@@ -22,7 +22,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(d_2 newAdapter) {
         adapter = newAdapter;
-        newAdapter.owners.add(this);
+        newAdapter.attached(this);
         bindAll();
     }
 
@@ -58,6 +58,11 @@ public class RecyclerView extends LinearLayout {
     public abstract static class d_2 {
         final java.util.List<RecyclerView> owners = new java.util.ArrayList<>();
 
+        /** Called when a list shows this adapter, or an adapter that wraps it. */
+        public void attached(RecyclerView owner) {
+            owners.add(owner);
+        }
+
         public abstract int a();
 
         public int c(int position) {
@@ -70,9 +75,7 @@ public class RecyclerView extends LinearLayout {
 
         public final void d() {
             for (RecyclerView owner : owners) {
-                if (owner.adapter == this) {
-                    owner.bindAll();
-                }
+                owner.bindAll();
             }
         }
     }
