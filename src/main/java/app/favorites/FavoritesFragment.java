@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 import app.ads2.AdManager;
 import app.ui.FavoritesAdapter;
-import dao.FavoriteDao;
-import dao.FavoriteDaoImpl;
+import app.db.FavoriteDao;
+import app.db.FavoriteDaoImpl;
 import dbquery.SqlQuery;
 import model.FavoriteItem;
 import nativeads.NativeAdAdapter;
@@ -130,7 +130,7 @@ public class FavoritesFragment extends Fragment {
     @Override
     public final void y(View view) {
         // The DAO comes from the single database instance for this context.
-        this.favDao=Player_FavDatabase.getInstance(d()).favDao();
+        this.favDao=Player_FavDatabase.getInstance(d()).favoriteDao();
 
         this.notFoundText = view.findViewById(R.id.notFoundTxt);
         this.recyclerView = view.findViewById(R.id.favRecviewID);

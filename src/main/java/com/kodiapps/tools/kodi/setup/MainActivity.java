@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads2.AdManager;
+import app.favorites.FavoritesFragment;
 import app.favorites.PlayerFragment;
 import app.models.BuildItem;
 import app.ui.HomeMenuAdapter;
@@ -52,6 +53,8 @@ public class MainActivity extends d.h_2 {
         switch (k) {
             case 4:
                 return new PlayerFragment();
+            case 20:
+                return new FavoritesFragment();
             default:
                 return null;
         }

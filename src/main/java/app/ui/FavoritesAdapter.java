@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kodiapps.tools.kodi.setup.PlayerAct;
+import com.kodiapps.tools.kodi.setup.R;
+
+import java.util.ArrayList;
+
+import model.FavoriteItem;
+
+/** The favourites list; a tap plays the favourite's link. FavoritesFilter narrows it by name. */
+public final class FavoritesAdapter extends RecyclerView.d_2 {
+    public final Context context;
+    public final ArrayList<FavoriteItem> allItems;
+    public ArrayList<FavoriteItem> displayedItems;
+
+    public FavoritesAdapter(Context context, ArrayList<FavoriteItem> items) {
+        this.context = context;
+        this.allItems = items;
+        this.displayedItems = items;
+    }
+
+    @Override
+    public int a() {
+        return displayedItems.size();
+    }
+
+    @Override
+    public void f(RecyclerView.z_2 holder, int position) {
+        final FavoriteItem item = displayedItems.get(position);
+        View row = holder.itemView;
+        ((TextView) row.findViewById(R.id.textID)).setText(item.getName());
+        ((ImageView) row.findViewById(R.id.favID)).setImageResource(R.drawable.fav_red);
+        ImageView logo = row.findViewById(R.id.image_viewID);
+        if (item.url == null || item.url.isEmpty()) {
+            logo.setImageResource(R.drawable.ic_baseline_tv_24);
+        } else {
+            ga.x request = ga.t_2.d().e(item.url);
+            request.d = R.drawable.ic_baseline_tv_24;
+            request.e = R.drawable.ic_baseline_tv_24;
+            request.a(logo, null);
+        }
+        row.setOnClickListener(v -> context.startActivity(
+                new Intent(context, PlayerAct.class).putExtra("link", item.getLink())));
+    }
+
+    @Override
+    public RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+        return new RecyclerView.z_2(LayoutInflater.from(context).inflate(R.layout.list_itemgrid, null)) {
+        };
+    }
+
+    public final class FavoritesFilter extends Filter {
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            String text = constraint.toString().toLowerCase();
+            ArrayList<FavoriteItem> matches = new ArrayList<>();
+            for (FavoriteItem item : allItems) {
+                if (item.getName().toLowerCase().contains(text)) {
+                    matches.add(item);
+                }
+            }
+            FilterResults results = new FilterResults();
+            results.values = matches;
+            return results;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            displayedItems = (ArrayList<FavoriteItem>) results.values;
+            d();
+        }
+    }
+}
