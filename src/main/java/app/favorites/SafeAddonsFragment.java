@@ -31,7 +31,7 @@ import app.ui.SafeAddonsAdapter;
 import cloudapp.CloudApp;
 import clouddb.CloudDatabase;
 import clouddb.DbReference;
-import model.PlaylistItem;
+import app.models.PlaylistItem;
 
 /**
  * Loads the safe addon list from the "safeAddons" node of the cloud database, with a search menu

@@ -17,7 +17,7 @@ import clouddb.ValueListener;
 import dbmapper.ClassMapper;
 import dbnode.IndexNode;
 import dbnode.KeyedNode;
-import model.PlaylistItem;
+import app.models.PlaylistItem;
 import nativeads.NativeAdAdapter;
 
 /**

@@ -3,26 +3,26 @@ package app.search;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.kodiapps.tools.kodi.setup.R;
 
-import j8.n;
-import j8.a_2;
-import j8.b_2;
+import clouddb.ValueListener;
+import clouddb.DbSnapshot;
+import clouddb.DbError;
 
 import app.ui.BuildListAdapter;
 
 import app.ads2.AdManager;
 
-import w8.i_2;
-import w8.m_2;
+import dbnode.IndexNode;
+import dbnode.KeyedNode;
 
-import app.model.PlaylistItem;
+import app.models.PlaylistItem;
 
-import z1.c_2;
+import nativeads.NativeAdAdapter;
 
-public final class DataLoadCallback implements n {
+public final class DataLoadCallback implements ValueListener {
 	public final SearchFragment fragment;
 	
 	public DataLoadCallback(SearchFragment fragment) {
@@ -30,23 +30,23 @@ public final class DataLoadCallback implements n {
 	}
 	
 	@Override
-	public final void e(b_2 error) {
+	public final void onError(DbError error) {
 	}
 
 	@Override
-	public final void c(a_2 snapshot) {
+	public final void onSuccess(DbSnapshot snapshot) {
 		// Cleared first so a repeated callback replaces the list rather than appending duplicates.
 		fragment.items.clear();
-		for (m_2 dataSnapshot : snapshot.a) {
+		for (KeyedNode dataSnapshot : snapshot.children) {
 			
-			snapshot.b.b(dataSnapshot.a.n);
+			snapshot.reference.child(dataSnapshot.key.name);
 			
-			final i_2 data = i_2.f(dataSnapshot.b);
+			final IndexNode data = IndexNode.from(dataSnapshot.node);
 			
-			Object value = data.n.getValue();
+			Object value = data.node.getValue();
 			
 			// Convert the stored value into a playlist item
-			PlaylistItem item = s8.a_2.b(value, PlaylistItem.class);
+			PlaylistItem item = dbmapper.ClassMapper.convert(value, PlaylistItem.class);
 			
 			fragment.items.add(item);
 		}
@@ -54,7 +54,7 @@ public final class DataLoadCallback implements n {
 		fragment.adapter = new BuildListAdapter(
 			fragment.f(), fragment.items);
 			
-		fragment.recyclerView.setItemAnimator(new k_2());
+		fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		fragment.recyclerView.setLayoutManager(
 			new LinearLayoutManager(1));
 			
@@ -62,11 +62,11 @@ public final class DataLoadCallback implements n {
 		// The ad wrapper needs a context to read its unit id; without one the plain adapter is
 		// attached directly.
 		if (context != null) {
-			c_2.b_2 builder = c_2.b_2.b(
+			NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.with(
 			context.getString(R.string.admob_native_id),
 				fragment.adapter, "medium");
-			builder.a.c = AdManager.reloadDelay;
-			c_2 adAdapter = builder.a();
+			builder.params.interval = AdManager.reloadDelay;
+			NativeAdAdapter adAdapter = builder.build();
 			fragment.recyclerView.setAdapter(adAdapter);
 		} else {
 			fragment.recyclerView.setAdapter(fragment.adapter);

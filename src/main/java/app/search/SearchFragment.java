@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kodiapps.tools.kodi.setup.MainActivity;
 import com.kodiapps.tools.kodi.setup.R;
 
-import j8.c_2;
-import j8.f_2;
+import clouddb.CloudDatabase;
+import clouddb.DbReference;
 
 import java.util.ArrayList;
 
@@ -38,8 +38,8 @@ public class SearchFragment extends Fragment {
   public ProgressDialog progressDialog;
 	public FrameLayout adContainer;
 	public SearchView searchView = null;
-	public SearchView.l queryListener;
-	public c_2 loader;
+	public SearchView.OnQueryTextListener queryListener;
+	public DbReference loader;
 
   @Override
   public final void l(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class SearchFragment extends Fragment {
     if (searchView != null) {
 			searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
 
-			queryListener = new SearchView.l() {
+			queryListener = new SearchView.OnQueryTextListener() {
 					@Override
 					public boolean onQueryTextChange(String newText) {
 						Log.i("onQueryTextChange", newText);
@@ -114,7 +114,7 @@ public class SearchFragment extends Fragment {
 						// filters nothing.
 						if (adapter != null) {
 							// A fresh filter object is created for each text change.
-							adapter.new BuildListFilter().filter(newText);
+							adapter.getFilter().filter(newText);
 						}
 						// True marks the text change as handled.
 						return true;
@@ -135,7 +135,7 @@ public class SearchFragment extends Fragment {
   @Override
   public final void y(View view) {
     
-		k7.c_2.e(f());
+		cloudapp.CloudApp.initialize(f());
 
     // Created before the loader starts because DataLoadCallback clears and fills this list and
     // reuses it for the adapter.
@@ -148,11 +148,11 @@ public class SearchFragment extends Fragment {
     progressDialog.setCancelable(false);
     progressDialog.show();
 
-		loader = f_2.a().b("mm");
+		loader = CloudDatabase.getInstance().getReference("mm");
 		
 		AdManager.activity = d();
 		// The callback writes items, adapter and recyclerView back onto this fragment.
-		loader.a(new DataLoadCallback(SearchFragment.this));
+		loader.addListener(new DataLoadCallback(SearchFragment.this));
 		
 		new AdManager(f());
 		

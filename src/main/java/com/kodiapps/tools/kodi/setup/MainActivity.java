@@ -12,7 +12,9 @@ import java.util.List;
 
 import app.ads2.AdManager;
 import app.favorites.PlayerFragment;
+import app.favorites.SafeAddonsFragment;
 import app.models.BuildItem;
+import app.search.SearchFragment;
 import app.ui.HomeMenuAdapter;
 
 /**
@@ -50,6 +52,10 @@ public class MainActivity extends d.h_2 {
     /** The screen of k, or null for the home grid. */
     static Fragment screenFor(int k) {
         switch (k) {
+            case 1:
+                return new SearchFragment();
+            case 2:
+                return new SafeAddonsFragment();
             case 4:
                 return new PlayerFragment();
             default:
