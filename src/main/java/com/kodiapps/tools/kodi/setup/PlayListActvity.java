@@ -82,7 +82,7 @@ public class PlayListActvity extends f_2 {
                 return true;
             }
         });
-        return true;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
