@@ -40,7 +40,7 @@ import app.ads.M3uParser;
 import app.ads2.AdManager;
 import app.ads2.KeyValue;
 import app.ui.PlaylistAdapter;
-import model.Channel;
+import app.models.Channel;
 import picker.FilePicker;
 import database.PlaylistDatabase;
 
@@ -104,7 +104,7 @@ public class IptvFragment extends Fragment {
         floatingActionButton.setOnClickListener(new AddUrlClickListener(this));
         // Registered after the progress views are bound, because its handler can start a
         // UrlImportTask that writes to them.
-        j8.f_2.a().b("English").a(new PlaylistFetchHandler(this));
+        clouddb.CloudDatabase.getInstance().getReference("English").addListener(new PlaylistFetchHandler(this));
         // Mode 0 is Context.MODE_PRIVATE. The "p" flag defaults to true, so the storage scan is
         // attempted until one scan finds files.
         SharedPreferences pass = d().getSharedPreferences("pass", 0);

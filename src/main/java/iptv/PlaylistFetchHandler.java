@@ -2,12 +2,14 @@ package iptv;
 
 import app.ads2.KeyValue;
 import model.FileInfo;
-import j8.n;
+import clouddb.DbError;
+import clouddb.DbSnapshot;
+import clouddb.ValueListener;
 
 /**
  * Receives results from the fetch registered in IptvFragment and imports each new playlist by URL.
  */
-public final class PlaylistFetchHandler implements n {
+public final class PlaylistFetchHandler implements ValueListener {
 
     public final IptvFragment iptvFragment;
 
@@ -16,8 +18,8 @@ public final class PlaylistFetchHandler implements n {
     }
 
     @Override
-    public final void c(j8.a_2 pair) {
-        FileInfo fileInfo = pair.a(FileInfo.class);
+    public final void onSuccess(DbSnapshot pair) {
+        FileInfo fileInfo = pair.getValue(FileInfo.class);
         String fileName = fileInfo.getName();
         String filePath = fileInfo.getPath();
         // Only paths not already stored are imported, so a repeated result does not download an
@@ -33,7 +35,7 @@ public final class PlaylistFetchHandler implements n {
      * Failures are ignored and nothing is imported.
      */
     @Override
-    public final void e(j8.b_2 ignore) {
+    public final void onError(DbError ignore) {
     }
 
 }

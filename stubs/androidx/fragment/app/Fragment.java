@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 public class Fragment {
     f_2 host;
     boolean hasOptionsMenu;
+    /** The layout inflater, once r() made it. */
+    public LayoutInflater Y;
 
     public void onCreate(Bundle savedInstanceState) {
     }
@@ -56,6 +58,11 @@ public class Fragment {
 
     public void R(Intent intent) {
         startActivity(intent);
+    }
+
+    /** Makes the layout inflater. */
+    public LayoutInflater r(Bundle savedInstanceState) {
+        return host.getLayoutInflater();
     }
 
     /** Has an options menu. */

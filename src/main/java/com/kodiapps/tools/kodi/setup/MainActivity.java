@@ -17,6 +17,7 @@ import app.favorites.SafeAddonsFragment;
 import app.models.BuildItem;
 import app.search.SearchFragment;
 import app.ui.HomeMenuAdapter;
+import iptv.IptvFragment;
 
 /**
  * The launcher. Without the int extra "k" it shows the home grid; with k it shows that tool's screen.
@@ -59,6 +60,8 @@ public class MainActivity extends d.h_2 {
                 return new SafeAddonsFragment();
             case 4:
                 return new PlayerFragment();
+            case 55:
+                return new IptvFragment();
             case 20:
                 return new FavoritesFragment();
             default:
