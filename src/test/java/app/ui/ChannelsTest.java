@@ -41,7 +41,7 @@ import loader.UrlParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
-    static final String M3U = "#EXTM3U\n"
+    public static final String M3U = "#EXTM3U\n"
             + "#EXTINF:-1 tvg-id=\"n\" tvg-logo=\"http://127.0.0.1:1/logo.png\" group-title=\"A, B\",World News\n"
             + "http://127.0.0.1/news.m3u8\n"
             + "#EXTINF:-1,Sport One\n"
@@ -74,7 +74,7 @@ public class ChannelsTest {
         server.stop(0);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
