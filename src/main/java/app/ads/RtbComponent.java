@@ -559,7 +559,7 @@ public final class RtbComponent extends AdComponentBase {
         List trackerProviders = Collections.emptyList();
         List trackerCollections = new ArrayList<>(1);
         trackerCollections.add(adTokens);
-        tracker = Memoizer.memoize(TrackerFactory.create(new SetProvider<>(trackerProviders, trackerCollections)));
+        this.tracker = Memoizer.memoize(TrackerFactory.create(new SetProvider<>(trackerProviders, trackerCollections)));
         bufferHolder = BufferHolder.create(contextHolder);
         fileLoader = new FileLoader(0, contextHolder);
     }

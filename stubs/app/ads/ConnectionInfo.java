@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ConnectionInfo value, made by a module factory.
+package app.ads;
+
+public class ConnectionInfo {
+}
