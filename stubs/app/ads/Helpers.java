@@ -1,5 +1,5 @@
-// Stand-in base for the ad SDK's generated parts (and its provider, map, set and list helpers):
-// each part keeps what it is built from, in order, in v.
+// Stand-ins for the ad SDK's provider, map, set and list helpers; the parts they build keep their
+// inputs in order (see Parts).
 package app.ads;
 
 import java.util.ArrayList;
@@ -11,13 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-class Held {
-    final Object[] v;
-
-    Held(Object... v) {
-        this.v = v;
-    }
-}
 
 // Caching provider: the first value of the wrapped provider is kept.
 final class z41 implements f51, u41 {
@@ -114,7 +107,7 @@ final class d51<T> implements f51<Set<T>> {
 enum nm0 { SIGNALS, RENDERER }
 
 // Immutable list (v holds the items in order) and its builder.
-final class sp0 extends Held {
+final class sp0 extends Parts {
     static int p;
 
     sp0(Object... v) {
