@@ -108,7 +108,7 @@ public class IptvTest {
         open();
         waitForRows(2);
         assertFalse(activity.getSharedPreferences("pass", 0).getBoolean("p", true));
-        assertEquals(3, fragment.playlistDb.getLineCount(new File(folder, "one.m3u").getAbsolutePath()));
+        assertEquals(4, fragment.playlistDb.getLineCount(new File(folder, "one.m3u").getAbsolutePath()));
 
         new File(folder, "one.m3u").delete();
         open();
@@ -136,7 +136,7 @@ public class IptvTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(SingleActivity.class.getName(), open.getComponent().getClassName());
         SingleActivity single = Robolectric.buildActivity(SingleActivity.class, open).setup().get();
-        waitFor(() -> single.list.getChildCount() == 3);
+        waitFor(() -> single.list.getChildCount() == 4);
         assertEquals("World News", ((TextView) single.list.getChildAt(0).findViewById(R.id.textID)).getText().toString());
 
         fragment.recyclerView.getChildAt(0).findViewById(R.id.playlistMenu).performClick();

@@ -12,6 +12,8 @@ import app.models.Channel;
 /** Reads an M3U playlist: each #EXTINF line gives title and tvg-logo, the next line the stream path. */
 public class M3uParser {
     static final Pattern LOGO = Pattern.compile("tvg-logo=\"([^\"]*)\"");
+    /** Up to the first comma outside the attributes' quotes; the title follows it. */
+    static final Pattern ATTRIBUTES = Pattern.compile("(?:[^\",]++|\"[^\"]*+\")*+,");
 
     /** The channels of a local .m3u file, or null when it can't be read. */
     public ArrayList<Channel> parse(String path) {
@@ -30,9 +32,8 @@ public class M3uParser {
         while ((line = reader.readLine()) != null) {
             line = line.trim();
             if (line.startsWith("#EXTINF")) {
-                int attributesEnd = Math.max(line.lastIndexOf('"'), 0);
-                int comma = line.indexOf(',', attributesEnd);
-                title = comma < 0 ? "" : line.substring(comma + 1).trim();
+                Matcher attributes = ATTRIBUTES.matcher(line);
+                title = attributes.lookingAt() ? line.substring(attributes.end()).trim() : "";
                 Matcher matcher = LOGO.matcher(line);
                 logo = matcher.find() ? matcher.group(1) : "";
             } else if (title != null && !line.isEmpty() && !line.startsWith("#")) {

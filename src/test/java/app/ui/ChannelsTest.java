@@ -48,7 +48,9 @@ public class ChannelsTest {
             + "\n"
             + "http://127.0.0.1/sport.m3u8\n"
             + "#EXTINF:-1 tvg-logo=\"\",Movies\n"
-            + "http://127.0.0.1/movies.m3u8\n";
+            + "http://127.0.0.1/movies.m3u8\n"
+            + "#EXTINF:-1,Tom \"The Cat\" Show\n"
+            + "http://127.0.0.1/tom.m3u8\n";
 
     HttpServer server;
     String url;
@@ -105,10 +107,11 @@ public class ChannelsTest {
     public void playlistFromUrlListsFiltersFavouritesAndPlays() throws Exception {
         PlayListActvity activity = openPlaylist(url);
         RecyclerView list = activity.list;
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor(() -> list.getChildCount() == 4);
         assertEquals("My list", activity.getTitle().toString());
         assertEquals("World News", title(list, 0));
         assertEquals("Sport One", title(list, 1));
+        assertEquals("Tom \"The Cat\" Show", title(list, 3));
 
         search(activity).setQuery("SPORT", false);
         waitFor(() -> list.getChildCount() == 1);
@@ -140,7 +143,7 @@ public class ChannelsTest {
     @Test
     public void withoutNetworkATapOnlyWarns() throws Exception {
         PlayListActvity activity = openPlaylist(url);
-        waitFor(() -> activity.list.getChildCount() == 3);
+        waitFor(() -> activity.list.getChildCount() == 4);
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         activity.list.getChildAt(2).findViewById(R.id.Listitemgrid).performClick();
