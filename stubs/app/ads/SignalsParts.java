@@ -201,7 +201,7 @@ interface RendererLookup {}
 class AdHandlerBase extends Parts { AdHandlerBase(Object... p) { super(p); } }
 class AdHandler extends AdHandlerBase { AdHandler(Object... p) { super(p); } }
 class ListenerBinding<T> extends Parts { ListenerBinding(Object... p) { super(p); } }
-class RendererRegistry<T> extends Parts implements RendererLookup, modules.Renderers { RendererRegistry(Object... p) { super(p); } }
+class RendererRegistry<T> extends Parts implements RendererLookup { RendererRegistry(Object... p) { super(p); } }
 class SignalCollector extends Parts { SignalCollector(Object... p) { super(p); } }
 class EventBus extends Parts { EventBus(Object... p) { super(p); } }
 class AdStoreState extends Parts { AdStoreState(Object... p) { super(p); } }

@@ -125,22 +125,32 @@ public class IptvFragment extends Fragment {
         }
         // On first run, import every playlist file found on external storage
         if (isPermissionSet != 0 && password) {
-            // Each file found gets its own M3uDownloadTask, and each task reloads the list when it
+            // The storage is scanned in the background. Each file found gets its own
+            // M3uDownloadTask, started on the main thread, and each task reloads the list when it
             // succeeds.
-            ArrayList<File> filesList = LocalPlaylistScanner.findPlaylistFiles(Environment.getExternalStorageDirectory());
-            if (!filesList.isEmpty()) {
-                int size = filesList.size();
-                paths = new String[size];
-                for (int i = 0; i < paths.length; i++) {
-                    KeyValue keyValue = new KeyValue(filesList.get(i).getAbsolutePath(), "");
-                    M3uDownloadTask m3uDownloadTask = new M3uDownloadTask();
-                    m3uDownloadTask.execute(keyValue);
+            new AsyncTask<Void, Void, ArrayList<File>>() {
+                @Override
+                protected ArrayList<File> doInBackground(Void... none) {
+                    return LocalPlaylistScanner.findPlaylistFiles(Environment.getExternalStorageDirectory());
                 }
-                // Cleared only when files were found; an empty scan leaves the flag set, so
-                // scanning repeats next time. commit() writes synchronously.
-                passChecker.putBoolean("p", false);
-                passChecker.commit();
-            }
+
+                @Override
+                protected void onPostExecute(ArrayList<File> filesList) {
+                    if (!filesList.isEmpty()) {
+                        int size = filesList.size();
+                        paths = new String[size];
+                        for (int i = 0; i < paths.length; i++) {
+                            KeyValue keyValue = new KeyValue(filesList.get(i).getAbsolutePath(), "");
+                            M3uDownloadTask m3uDownloadTask = new M3uDownloadTask();
+                            m3uDownloadTask.execute(keyValue);
+                        }
+                        // Cleared only when files were found; an empty scan leaves the flag set, so
+                        // scanning repeats next time. commit() writes synchronously.
+                        passChecker.putBoolean("p", false);
+                        passChecker.commit();
+                    }
+                }
+            }.execute();
         }
         // Read on the main thread only to choose between the list and the empty message. Imports
         // started above may still be running; they reload the list when they finish.

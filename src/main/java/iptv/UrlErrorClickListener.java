@@ -17,7 +17,7 @@ public final class UrlErrorClickListener implements android.content.DialogInterf
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        task.fragment.progressLayout.setVisibility(View.VISIBLE);
+        task.fragment.progressLayout.setVisibility(View.GONE);
     }
 
 }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -105,7 +106,13 @@ public class IptvTest {
         Files.write(new File(folder, "one.m3u").toPath(), ChannelsTest.M3U.getBytes());
         Files.write(new File(folder.getParentFile(), "two.M3U").toPath(), ChannelsTest.M3U.getBytes());
         Files.write(new File(folder, "notes.txt").toPath(), ChannelsTest.M3U.getBytes());
+        // The storage scan waits for AsyncTask's worker: the screen's start scans nothing itself.
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
         open();
+        assertEquals(null, fragment.paths);
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
         waitForRows(2);
         assertFalse(activity.getSharedPreferences("pass", 0).getBoolean("p", true));
         assertEquals(4, fragment.playlistDb.getLineCount(new File(folder, "one.m3u").getAbsolutePath()));
@@ -147,14 +154,22 @@ public class IptvTest {
     }
 
     @Test
-    public void failingUrlShowsTheErrorDialog() throws Exception {
+    public void failingImportsShowTheErrorDialogAndOkHidesTheProgress() throws Exception {
         open();
         addUrl("http://127.0.0.1:1/none.m3u", "x");
         waitFor(() -> "Error parsing".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
         assertFalse(fragment.progressDialog.isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.progressLayout.getVisibility());
+
+        ShadowAlertDialog.reset();
+        fragment.new M3uDownloadTask().execute(new app.ads2.KeyValue("/no/such/list.m3u", ""));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(View.VISIBLE, fragment.progressLayout.getVisibility());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.progressLayout.getVisibility());
     }
 
     @Test

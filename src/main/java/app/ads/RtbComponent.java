@@ -605,7 +605,7 @@ public final class RtbComponent extends AdComponentBase {
         EventDispatcher dispatcher = bidderProvider.get();
         MediaCoordinator mediaCoordinator = mediaProvider.get();
         AuctionService auctionService = appComponent.auctionSource.get();
-        Renderers renderers = rendererMap.get();
+        RendererRegistry<InterstitialAd> renderers = rendererMap.get();
         LifecycleModule.checkNotNull(keysJar);
         // The interstitial loader combines the pipeline, relay, dispatcher, media coordinator,
         // auction service, renderer registry, shared executor, scheduler and locale.

@@ -157,7 +157,7 @@ public class SafeAddonsFragment extends Fragment {
         this.progressDialog = new ProgressDialog(f());
 
         this.progressDialog.setMessage("Loading SafeAddons. Please wait....");
-        // Not cancelable by the user; only a successful load callback dismisses it.
+        // Not cancelable by the user; only the load callback dismisses it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
 

@@ -1,6 +1,7 @@
 package app.favorites;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,5 +69,8 @@ public final class SafeAddonsLoadCallback implements ValueListener {
 
     @Override
     public final void onError(DbError libError) {
+        // A failed or cancelled load closes the dialog too and tells the user.
+        this.fragment.progressDialog.dismiss();
+        Toast.makeText(this.fragment.f(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
     }
 }

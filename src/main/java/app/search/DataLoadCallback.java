@@ -1,6 +1,7 @@
 package app.search;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -31,6 +32,9 @@ public final class DataLoadCallback implements ValueListener {
 	
 	@Override
 	public final void onError(DbError error) {
+		// A failed or cancelled load closes the dialog too, so the screen is not left blocked.
+		fragment.progressDialog.dismiss();
+		Toast.makeText(fragment.f(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -72,7 +76,7 @@ public final class DataLoadCallback implements ValueListener {
 			fragment.recyclerView.setAdapter(fragment.adapter);
 		}
 
-		// Only this success path dismisses the dialog opened in y.
+		// Closes the dialog opened in y.
 		fragment.progressDialog.dismiss();
 	}
 }

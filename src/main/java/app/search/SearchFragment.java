@@ -143,8 +143,8 @@ public class SearchFragment extends Fragment {
     recyclerView = view.findViewById(R.id.buildRecycleID);
     progressDialog = new ProgressDialog(f());
     progressDialog.setMessage("Received data. Please wait....");
-    // Not cancelable, so the dialog stays up until DataLoadCallback dismisses it after data
-    // arrives.
+    // Not cancelable, so the dialog stays up until DataLoadCallback dismisses it when data
+    // arrives or the load fails.
     progressDialog.setCancelable(false);
     progressDialog.show();
 

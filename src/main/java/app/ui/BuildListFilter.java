@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.models.PlaylistItem;
 
@@ -17,10 +18,12 @@ public final class BuildListFilter extends Filter {
     public final Filter.FilterResults performFiltering(CharSequence constraint) {
         // Empty text restores the full list. Any other text keeps names that contain it, ignoring
         // case. A null constraint throws here.
+        // Runs off the main thread, so the adapter's list is left alone until publishResults.
         String charString = constraint.toString();
+        List<PlaylistItem> shownItems;
         if (charString.isEmpty()) {
             BuildListAdapter buildListAdapter = adapter;
-            buildListAdapter.displayedItems = buildListAdapter.allItems;
+            shownItems = buildListAdapter.allItems;
         } else {
             ArrayList<PlaylistItem> filteredList = new ArrayList<>();
             for (PlaylistItem row : adapter.allItems) {
@@ -29,10 +32,10 @@ public final class BuildListFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            adapter.displayedItems = filteredList;
+            shownItems = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.displayedItems;
+        filterResults.values = shownItems;
         return filterResults;
     }
 

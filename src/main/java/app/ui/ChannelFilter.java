@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.models.ChannelItem;
 
@@ -17,10 +18,12 @@ public final class ChannelFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         // Empty text shows all channels. Any other text keeps titles that contain it, ignoring
         // case. A null constraint throws here.
+        // Runs off the main thread, so the adapter's list is left alone until publishResults.
         String charString = constraint.toString();
+        List<ChannelItem> shownItems;
         if (charString.isEmpty()) {
             ChannelAdapter channelAdapter = adapter;
-            channelAdapter.displayedItems = channelAdapter.allItems;
+            shownItems = channelAdapter.allItems;
         } else {
             ArrayList<ChannelItem> filteredList = new ArrayList<>();
             for (ChannelItem row : adapter.allItems) {
@@ -28,10 +31,10 @@ public final class ChannelFilter extends Filter {
                     filteredList.add(row);
                 }
             }
-            adapter.displayedItems = filteredList;
+            shownItems = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.displayedItems;
+        filterResults.values = shownItems;
         return filterResults;
     }
 

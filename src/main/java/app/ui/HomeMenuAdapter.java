@@ -29,6 +29,9 @@ import app.tools.DownloadUrlClickListener;
 import app.tools.EnableClickListener;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 /**
@@ -167,8 +170,8 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                         progressDialog.setMessage("Please wait....");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
-                        // After one second, clearAppCache runs on the main thread. It deletes app
-                        // data outside "lib", not only the cache.
+                        // After one second, clearAppCache runs on the main thread and empties the
+                        // cache directory.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -226,12 +229,11 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                         androidx.appcompat.app.b_2.a_2 builder;
                         builder=new androidx.appcompat.app.b_2.a_2(context);
                         builder.a.d="Auto Boot";
-                        // Both buttons call setAutoBoot with the same context, so which one was
-                        // pressed is not passed on.
+                        // Each button passes its own boot target to setAutoBoot.
                         builder.b("Auto Boot TV", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
-                                AutoBootHelper.setAutoBoot(context);
+                                AutoBootHelper.setAutoBoot(context, "TV");
                                 dialog.dismiss();
                             }
                         });
@@ -239,7 +241,7 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                         builder.a.i="Auto Boot KD";
                         builder.a.j=new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                AutoBootHelper.setAutoBoot(context);
+                                AutoBootHelper.setAutoBoot(context, "KD");
                                 dialog.dismiss();
                             }
                         };
@@ -253,8 +255,8 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                         builder=new androidx.appcompat.app.b_2.a_2(context);
                         builder.a.d="Backup KD";
                         builder.a.f=" Are you sure you want to Backup KD";
-                        // Yes closes this prompt first. After five seconds clearAppCache runs,
-                        // then the success alert opens.
+                        // Yes closes this prompt first. After five seconds backupAppData runs,
+                        // then an alert tells whether the backup was made.
                         builder.b("Yes",new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, int id) {
 
@@ -270,12 +272,12 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
 
                                         progressDialog.dismiss();
 
-                                        clearAppCache();
+                                        boolean saved = backupAppData();
 
                                         androidx.appcompat.app.b_2.a_2 builder;
                                         builder=new androidx.appcompat.app.b_2.a_2(context);
-                                        builder.a.d="Success!!!";
-                                        builder.a.f="Backup is created successfully!!";
+                                        builder.a.d=saved ? "Success!!!" : "Failed!!!";
+                                        builder.a.f=saved ? "Backup is created successfully!!" : "Backup could not be created!!";
                                         builder.b("OK",new DismissBackupSuccessListener());
                                         builder.c();
 
@@ -317,19 +319,19 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
     }
 
     /**
-     * Deletes every entry in the parent of the cache directory except "lib", so the cache and the
-     * app's other files go too. If list() returns null, on an I/O error, the loop throws.
+     * Deletes every entry in the cache directory except "lib"; the app's other files stay. If
+     * list() returns null, on an I/O error, the loop throws.
      */
     public final void clearAppCache() {
         File cache = context.getCacheDir();
-        File appDir = new File(cache.getParent());
+        File appDir = cache;
         if (appDir.exists()) {
             String[] children = appDir.list();
             for (String s : children) {
                 if (!s.equals("lib")) {
                     deleteRecursively(new File(appDir, s));
                     // Logged whether or not the deletion succeeded, because the result is ignored.
-                    Log.i("EEEEEERRRRRROOOOOOORRRR", "**************** File /data/data/APP_PACKAGE/" + s + " DELETED *******************");
+                    Log.i("EEEEEERRRRRROOOOOOORRRR", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
             }
         }
@@ -350,5 +352,46 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
             }
         }
         return file.delete();
+    }
+
+    /**
+     * Copies the app's settings and databases into the "backup" folder of its external files.
+     * Returns false when that folder is missing or a copy fails.
+     */
+    public final boolean backupAppData() {
+        File appDir = new File(context.getCacheDir().getParent());
+        File backupDir = context.getExternalFilesDir("backup");
+        if (backupDir == null) {
+            return false;
+        }
+        for (String s : new String[]{"shared_prefs", "databases"}) {
+            File from = new File(appDir, s);
+            if (from.exists() && !copyRecursively(from, new File(backupDir, s))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Depth-first, like deleteRecursively. Stops at the first failure and returns false.
+     */
+    public static boolean copyRecursively(File from, File to) {
+        if (from.isDirectory()) {
+            to.mkdirs();
+            String[] children = from.list();
+            for (int i = 0; i < children.length; i++) {
+                if (!copyRecursively(new File(from, children[i]), new File(to, children[i]))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        try {
+            Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -26,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads2.AdManager;
 import app.favorites.SafeAddonsFragment;
@@ -107,14 +108,18 @@ public class CloudListsTest {
     }
 
     @Test
-    public void missingDataFileLeavesProgressDialogUpAndSearchIdle() throws Exception {
+    public void missingDataFileClosesTheProgressDialogsAndLeavesSearchIdle() throws Exception {
         MainActivity activity = start(1, null);
         SearchFragment fragment = (SearchFragment) activity.fragment;
         RecyclerView list = activity.findViewById(R.id.buildRecycleID);
         assertEquals(0, list.getChildCount());
         assertNull(fragment.adapter);
-        // Only a successful load dismisses the dialog; typing before any data filters nothing.
-        assertTrue(fragment.progressDialog.isShowing());
+        // A failed load closes the dialog and says so; typing before any data filters nothing.
+        assertFalse(fragment.progressDialog.isShowing());
+        assertEquals("Loading failed. Please check your connection.", ShadowToast.getTextOfLatestToast());
         assertTrue(fragment.queryListener.onQueryTextChange("a"));
+
+        SafeAddonsFragment addons = (SafeAddonsFragment) start(2, null).fragment;
+        assertFalse(addons.progressDialog.isShowing());
     }
 }

@@ -117,6 +117,9 @@ public class ChannelsTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Sport One", title(list, 0));
         assertEquals(R.drawable.fav_white, favIcon(list, 0));
+        // Filtering off the main thread leaves the shown rows alone until the results are published.
+        ((ChannelFilter) activity.adapter.getFilter()).performFiltering("");
+        assertEquals(1, activity.adapter.a());
 
         list.getChildAt(0).findViewById(R.id.favID).performClick();
         activity.adapter.d();

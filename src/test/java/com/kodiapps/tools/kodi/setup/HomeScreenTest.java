@@ -141,10 +141,9 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void clearCacheAndBufferingFixDeleteAppDataButLib() throws Exception {
-        File appDir = activity.getCacheDir().getParentFile();
-        File lib = new File(appDir, "lib");
-        lib.mkdirs();
+    public void clearCacheAndBufferingFixEmptyTheCacheOnly() throws Exception {
+        File kept = new File(activity.getFilesDir(), "kept.txt");
+        kept.createNewFile();
         File junk = new File(activity.getCacheDir(), "old/junk.bin");
         junk.getParentFile().mkdirs();
         junk.createNewFile();
@@ -153,7 +152,7 @@ public class HomeScreenTest {
         later(1000);
         assertEquals("Cache is Cleared", ShadowToast.getTextOfLatestToast());
         assertFalse(junk.exists());
-        assertTrue(lib.exists());
+        assertTrue(kept.exists());
 
         tap(11);
         later(2000);
@@ -161,19 +160,25 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void autoBootStoresTheFlag() {
+    public void autoBootStoresTheChosenTarget() {
         tap(12);
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(activity.getSharedPreferences("settings", 0).getBoolean("auto_boot", false));
-        assertEquals("Auto Boot enabled", ShadowToast.getTextOfLatestToast());
+        assertEquals("KD", activity.getSharedPreferences("settings", 0).getString("auto_boot", null));
+        assertEquals("Auto Boot KD enabled", ShadowToast.getTextOfLatestToast());
+        tap(12);
+        press(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("TV", activity.getSharedPreferences("settings", 0).getString("auto_boot", null));
     }
 
     @Test
-    public void backupShowsSuccessAfterFiveSeconds() {
+    public void backupCopiesTheSettingsAndShowsSuccessAfterFiveSeconds() {
+        activity.getSharedPreferences("pass", 0).edit().putBoolean("p", false).commit();
         tap(13);
         press(AlertDialog.BUTTON_POSITIVE);
         later(5000);
         assertEquals("Backup is created successfully!!", shadowOf(alert()).getMessage().toString());
+        assertTrue(new File(activity.getExternalFilesDir("backup"), "shared_prefs/pass.xml").exists());
+        assertFalse(activity.getSharedPreferences("pass", 0).getBoolean("p", true));
     }
 
     @Test
