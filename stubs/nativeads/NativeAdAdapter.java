@@ -4,7 +4,7 @@ package nativeads;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NativeAdAdapter extends RecyclerView.d_2 {
+public final class NativeAdAdapter extends RecyclerView.Adapter {
     public final Builder.Params params;
 
     NativeAdAdapter(Builder.Params params) {
@@ -18,29 +18,29 @@ public final class NativeAdAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
-        return params.adapter.a();
+    public int getItemCount() {
+        return params.adapter.getItemCount();
     }
 
     @Override
-    public int c(int position) {
-        return params.adapter.c(position);
+    public int getItemViewType(int position) {
+        return params.adapter.getItemViewType(position);
     }
 
     @Override
-    public void f(RecyclerView.z_2 holder, int position) {
-        params.adapter.f(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        params.adapter.onBindViewHolder(holder, position);
     }
 
     @Override
-    public RecyclerView.z_2 g(RecyclerView parent, int viewType) {
-        return params.adapter.g(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        return params.adapter.onCreateViewHolder(parent, viewType);
     }
 
     public static final class Builder {
         public static final class Params {
             public String adUnitId;
-            public RecyclerView.d_2 adapter;
+            public RecyclerView.Adapter adapter;
             public String layout;
             /** Rows between two ads. */
             public int interval;
@@ -48,7 +48,7 @@ public final class NativeAdAdapter extends RecyclerView.d_2 {
 
         public final Params params = new Params();
 
-        public static Builder with(String adUnitId, RecyclerView.d_2 adapter, String layout) {
+        public static Builder with(String adUnitId, RecyclerView.Adapter adapter, String layout) {
             Builder builder = new Builder();
             builder.params.adUnitId = adUnitId;
             builder.params.adapter = adapter;

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,13 +76,13 @@ public class IptvFragment extends Fragment {
     }
 
     @Override
-    public final void l(Bundle savedInstanceState) {
-        super.l(savedInstanceState);
-        O();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final android.view.View n(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
+    public final android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
         return layoutInflater.inflate(com.kodiapps.tools.kodi.setup.R.layout.fragment_iptv, viewGroup, false);
     }
 
@@ -89,12 +91,12 @@ public class IptvFragment extends Fragment {
      * imports below, and the views the tasks write to are bound before any task can start.
      */
     @Override
-    public final void y(android.view.View view) {
+    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         int isPermissionSet;
-        scanner = new LocalPlaylistScanner(f());
-        playlistDb = new PlaylistDatabase(d());
-        new AdManager(f());
-        AdManager.activity = d();
+        scanner = new LocalPlaylistScanner(getContext());
+        playlistDb = new PlaylistDatabase(getActivity());
+        new AdManager(getContext());
+        AdManager.activity = getActivity();
         recyclerView = (RecyclerView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.playListRecyclerID);
         liveCountView = (TextView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.livenumber);
         fileCountView = (TextView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.countfile);
@@ -107,18 +109,18 @@ public class IptvFragment extends Fragment {
         clouddb.CloudDatabase.getInstance().getReference("English").addListener(new PlaylistFetchHandler(this));
         // Mode 0 is Context.MODE_PRIVATE. The "p" flag defaults to true, so the storage scan is
         // attempted until one scan finds files.
-        SharedPreferences pass = d().getSharedPreferences("pass", 0);
+        SharedPreferences pass = getActivity().getSharedPreferences("pass", 0);
         android.content.SharedPreferences.Editor passChecker = pass.edit();
         boolean password = pass.getBoolean("p", true);
         // Below API 23, storage permission is granted at install time, so no runtime check is
         // made.
         if (Build.VERSION.SDK_INT < 23) {
             isPermissionSet = 1;
-        } else if (z.a_2.a(scanner.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (ContextCompat.checkSelfPermission(scanner.context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             isPermissionSet = 0;
             // Without read permission the scan is skipped for this pass. The flag stays set, so
             // the scan can run on a later view creation once permission is granted.
-            y.c_2.c(MY_PERMISSIONS_REQUEST, (Activity) scanner.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) scanner.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, MY_PERMISSIONS_REQUEST);
             Toast.makeText(scanner.context, "Need to Permission for add file", Toast.LENGTH_SHORT).show();
         } else {
             isPermissionSet = 1;
@@ -162,11 +164,11 @@ public class IptvFragment extends Fragment {
             emptyTextView.setVisibility(0);
         }
         adContainer = (FrameLayout) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.ad_view_container);
-        AdManager.loadBanner(adContainer, d());
+        AdManager.loadBanner(adContainer, getActivity());
     }
 
     @Override
-    public final void m(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(com.kodiapps.tools.kodi.setup.R.menu.viewtype, menu);
     }
 
@@ -174,16 +176,16 @@ public class IptvFragment extends Fragment {
      * Returns false for every item, including the ones it handles.
      */
     @Override
-    public final boolean t(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case com.kodiapps.tools.kodi.setup.R.id.MoreApp:
-                R(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                 return false;
             case com.kodiapps.tools.kodi.setup.R.id.favTV:
-                R(new Intent(f(), MainActivity.class).putExtra("k", 20));
+                startActivity(new Intent(getContext(), MainActivity.class).putExtra("k", 20));
                 return false;
             case com.kodiapps.tools.kodi.setup.R.id.RateUs:
-                R(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.kodiapps.tools.kodi.setup")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.kodiapps.tools.kodi.setup")));
                 return false;
             case com.kodiapps.tools.kodi.setup.R.id.ShareApp:
                 Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -191,22 +193,22 @@ public class IptvFragment extends Fragment {
                 String shareBody = "https://play.google.com/store/apps/details?id=com.kodiapps.tools.kodi.setup";
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Install now");
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
-                R(Intent.createChooser(shareIntent, "Share via"));
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
                 return false;
             // Below API 23 the picker opens directly. On 23+ it needs write storage permission; if
             // that is missing, only the prompt is shown and the user must pick the item again.
             case com.kodiapps.tools.kodi.setup.R.id.addfile:
                 if (Build.VERSION.SDK_INT < 23) {
                     Log.v("Constraints", "Permission is granted");
-                    FilePicker filePicker = new FilePicker(d(), Environment.getExternalStorageDirectory());
+                    FilePicker filePicker = new FilePicker(getActivity(), Environment.getExternalStorageDirectory());
                     // Only files whose names end in the lowercase suffix ".m3u" are offered.
                     filePicker.fileEndsWith = ".m3u".toLowerCase();
                     LocalFileSelectListener listener = new LocalFileSelectListener(this);
                     filePicker.fileListenerList.listeners.add(listener);
                     filePicker.showDialog();
                     return false;
-                } else if (z.a_2.a(f(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    FilePicker filePicker = new FilePicker(d(), Environment.getExternalStorageDirectory());
+                } else if (ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    FilePicker filePicker = new FilePicker(getActivity(), Environment.getExternalStorageDirectory());
                     filePicker.fileEndsWith = ".m3u".toLowerCase();
                     ExternalFileSelectListener listener = new ExternalFileSelectListener(this);
                     filePicker.fileListenerList.listeners.add(listener);
@@ -215,14 +217,14 @@ public class IptvFragment extends Fragment {
                     return false;
                 } else {
                     Log.v("Constraints", "Permission is revoked");
-                    y.c_2.c(MY_PERMISSIONS_REQUEST, d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, MY_PERMISSIONS_REQUEST);
                     return false;
                 }
             case com.kodiapps.tools.kodi.setup.R.id.addurl:
                 showAddUrlDialog();
                 return false;
             case com.kodiapps.tools.kodi.setup.R.id.nav_removeAds:
-                R(new Intent(d(), RemoveAdsActivity.class));
+                startActivity(new Intent(getActivity(), RemoveAdsActivity.class));
                 return false;
             default:
                 return false;
@@ -236,11 +238,11 @@ public class IptvFragment extends Fragment {
     public final void showAddUrlDialog() {
         if (Build.VERSION.SDK_INT < 23) {
             Log.v("Constraints", "Permission is granted");
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(d());
-            if (Y == null) {
-                Y = r(null);
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+            if (layoutInflater == null) {
+                layoutInflater = onGetLayoutInflater(null);
             }
-            View view = Y.inflate(com.kodiapps.tools.kodi.setup.R.layout.url_add_layout, null);
+            View view = layoutInflater.inflate(com.kodiapps.tools.kodi.setup.R.layout.url_add_layout, null);
             EditText urlField = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.urlID);
             EditText nameID = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.nameID);
             builder.setView(view);
@@ -252,12 +254,12 @@ public class IptvFragment extends Fragment {
             Button btnAdd = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.btnAddID);
             StrictAddUrlListener strictAddUrlListener = new StrictAddUrlListener(this, urlField, nameID, dialog);
             btnAdd.setOnClickListener(strictAddUrlListener);
-        } else if (z.a_2.a(d(), "android.permission.INTERNET") == 0) {
-            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(d());
-            if (Y == null) {
-                Y = r(null);
+        } else if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.INTERNET") == 0) {
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
+            if (layoutInflater == null) {
+                layoutInflater = onGetLayoutInflater(null);
             }
-            android.view.View view = Y.inflate(com.kodiapps.tools.kodi.setup.R.layout.url_add_layout, null);
+            android.view.View view = layoutInflater.inflate(com.kodiapps.tools.kodi.setup.R.layout.url_add_layout, null);
             EditText urlField = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.urlID);
             EditText nameID = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.nameID);
             builder.setView(view);
@@ -269,7 +271,7 @@ public class IptvFragment extends Fragment {
             Log.v("Constraints", "Permission is granted");
         } else {
             Log.v("Constraints", "Permission is revoked");
-            y.c_2.c(MY_PERMISSIONS_REQUEST, d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, MY_PERMISSIONS_REQUEST);
         }
     }
 
@@ -300,7 +302,7 @@ public class IptvFragment extends Fragment {
         @Override // android.os.AsyncTask
         protected void onPostExecute(Void result) {
             recyclerView.setVisibility(android.view.View.VISIBLE);
-            PlaylistAdapter adapter = new PlaylistAdapter(d(), channels, recyclerView);
+            PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), channels, recyclerView);
             recyclerView.setLayoutManager(new GridLayoutManager(1));
             recyclerView.setAdapter(adapter);
             emptyTextView.setVisibility(android.view.View.GONE);
@@ -348,11 +350,11 @@ public class IptvFragment extends Fragment {
                     // path without "/" is used whole, since lastIndexOf returns -1 and -1 + 1 = 0.
                     playlistDb.addPlaylist(key1, key1.substring(key1.lastIndexOf("/") + 1, key1.length()));
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, d());
+                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
                 } else {
                     playlistDb.addPlaylist(key1, key1.substring(key1.lastIndexOf("/") + 1, key1.length()));
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, d());
+                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
                 }
                 // Set in the background and read in onPostExecute, which AsyncTask runs only after
                 // this method returns.
@@ -383,7 +385,7 @@ public class IptvFragment extends Fragment {
             // early.
             if (this.hasError) {
                 progressLayout.setVisibility(View.VISIBLE);
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(f());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
                 alertDialog.setMessage("Please check your connection or your IPTV File source provider");
                 alertDialog.setTitle("Error parsing");
                 alertDialog.setCancelable(true);
@@ -424,7 +426,7 @@ public class IptvFragment extends Fragment {
             fileCountView.setText("");
             // Stored in the fragment so onPostExecute can dismiss it on both the success path and
             // the error path.
-            progressDialog = new ProgressDialog(d());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait..Data Parsing...");
             // Not cancelable, so the back button cannot close it while the task runs.
             progressDialog.setCancelable(false);
@@ -452,7 +454,7 @@ public class IptvFragment extends Fragment {
                         playlistDb.addPlaylist(key1, key2);
                     }
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, d());
+                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
                     System.out.println("ligne num :" + playlistDb.getLineCount(key1));
                 } else {
                     if (key2.isEmpty()) {
@@ -463,7 +465,7 @@ public class IptvFragment extends Fragment {
                         playlistDb.addPlaylist(key1, key2);
                     }
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, d());
+                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
                     System.out.println("ligne num :" + playlistDb.getLineCount(key1));
                 }
                 this.hasError = false;
@@ -487,7 +489,7 @@ public class IptvFragment extends Fragment {
                 // well as on success.
                 progressDialog.dismiss();
                 progressLayout.setVisibility(View.VISIBLE);
-                AlertDialog.Builder alertDialog = new AlertDialog.Builder(f());
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
                 alertDialog.setMessage("Please check your connection or your IPTV URL source provider");
                 alertDialog.setTitle("Error parsing");
                 alertDialog.setCancelable(true);
@@ -497,7 +499,7 @@ public class IptvFragment extends Fragment {
                 dialog.show();
                 return;
             }
-            Toast.makeText(f(), "Complete parsing", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Complete parsing", Toast.LENGTH_SHORT).show();
             progressLayout.setVisibility(android.view.View.GONE);
             liveCountView.setText("Complete");
             progressDialog.dismiss();

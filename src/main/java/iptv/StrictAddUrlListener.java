@@ -34,7 +34,7 @@ public final class StrictAddUrlListener implements View.OnClickListener {
             // Dismissed only after the import has started.
             dialog.dismiss();
         } else {
-            Toast.makeText(iptvFragment.f(), "data emty", 0).show();
+            Toast.makeText(iptvFragment.getContext(), "data emty", 0).show();
         }
     }
 

@@ -133,7 +133,7 @@ public class IptvTest {
         waitForRows(1);
         assertEquals("My TV", row(0));
 
-        fragment.t(new RoboMenuItem(R.id.addurl));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.addurl));
         AlertDialog second = addUrl(url + "?again", "");
         assertFalse(second.isShowing());
         waitForRows(2);
@@ -178,7 +178,7 @@ public class IptvTest {
         open();
         Files.write(list.toPath(), ChannelsTest.M3U.getBytes());
         Files.write(new File(list.getParentFile(), "skip.txt").toPath(), new byte[0]);
-        fragment.t(new RoboMenuItem(R.id.addfile));
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.addfile));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         String[] entries = new String[picker.getListView().getCount()];
         for (int i = 0; i < entries.length; i++) {
@@ -209,7 +209,7 @@ public class IptvTest {
         String[] expected = {Intent.ACTION_VIEW, MainActivity.class.getName(), Intent.ACTION_VIEW, Intent.ACTION_CHOOSER,
                 RemoveAdsActivity.class.getName()};
         for (int i = 0; i < items.length; i++) {
-            assertFalse(fragment.t(new RoboMenuItem(items[i])));
+            assertFalse(fragment.onOptionsItemSelected(new RoboMenuItem(items[i])));
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(expected[i], next.getComponent() == null ? next.getAction() : next.getComponent().getClassName());
             if (i == 4) {

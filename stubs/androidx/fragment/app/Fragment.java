@@ -1,5 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment: a screen part hosted by f_2. The given code calls
-// some members by their readable and some by their short names; the short one calls the readable.
+// Stand-in for androidx.fragment.app.Fragment: a screen part hosted by a FragmentActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -13,70 +12,46 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    f_2 host;
+    FragmentActivity host;
     boolean hasOptionsMenu;
-    /** The layout inflater, once r() made it. */
-    public LayoutInflater Y;
+    /** The layout inflater, once onGetLayoutInflater() made it. */
+    public LayoutInflater layoutInflater;
 
     public void onCreate(Bundle savedInstanceState) {
-    }
-
-    public void l(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public View n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
-    /** Called once the view made by n() is in place. */
-    public void y(View view) {
+    /** Called once the view made by onCreateView() is in place. */
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    }
-
-    public void m(Menu menu, MenuInflater inflater) {
-        onCreateOptionsMenu(menu, inflater);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
-    public boolean t(MenuItem item) {
-        return onOptionsItemSelected(item);
-    }
-
     public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 
-    public void R(Intent intent) {
-        startActivity(intent);
-    }
-
-    /** Makes the layout inflater. */
-    public LayoutInflater r(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         return host.getLayoutInflater();
     }
 
-    /** Has an options menu. */
-    public final void O() {
-        hasOptionsMenu = true;
+    public final void setHasOptionsMenu(boolean hasMenu) {
+        hasOptionsMenu = hasMenu;
     }
 
-    /** The hosting activity. */
-    public final f_2 d() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    /** The hosting context. */
-    public final Context f() {
+    public final Context getContext() {
         return host;
     }
 }

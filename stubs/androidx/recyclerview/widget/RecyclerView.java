@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    public d_2 adapter;
+    public Adapter adapter;
     public Object layoutManager;
     public Object itemAnimator;
 
@@ -20,13 +20,13 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(d_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         adapter = newAdapter;
         newAdapter.attached(this);
         bindAll();
     }
 
-    public d_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -39,23 +39,22 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The adapter position of the holder, -1 when it is not bound here. */
-    public int F(z_2 holder) {
-        return holder.r == this ? holder.position : -1;
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return holder.ownerRecyclerView == this ? holder.position : -1;
     }
 
     void bindAll() {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            z_2 holder = adapter.g(this, adapter.c(i));
-            holder.r = this;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            holder.ownerRecyclerView = this;
             holder.position = i;
-            adapter.f(holder, i);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
 
-    /** Adapter: a() count, c() view type, f() bind, g() create, d() data changed. */
-    public abstract static class d_2 {
+        public abstract static class Adapter {
         final java.util.List<RecyclerView> owners = new java.util.ArrayList<>();
 
         /** Called when a list shows this adapter, or an adapter that wraps it. */
@@ -63,30 +62,30 @@ public class RecyclerView extends LinearLayout {
             owners.add(owner);
         }
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract void f(z_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract z_2 g(RecyclerView parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-        public final void d() {
+        public final void notifyDataSetChanged() {
             for (RecyclerView owner : owners) {
                 owner.bindAll();
             }
         }
     }
 
-    /** View holder; r is the RecyclerView it is bound in. */
-    public abstract static class z_2 {
+    /** View holder; ownerRecyclerView is the RecyclerView it is bound in. */
+    public abstract static class ViewHolder {
         public final android.view.View itemView;
-        public RecyclerView r;
+        public RecyclerView ownerRecyclerView;
         int position = -1;
 
-        public z_2(android.view.View itemView) {
+        public ViewHolder(android.view.View itemView) {
             this.itemView = itemView;
         }
     }

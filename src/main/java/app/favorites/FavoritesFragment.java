@@ -53,19 +53,19 @@ public class FavoritesFragment extends Fragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        O();
+        setHasOptionsMenu(true);
     }
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.searchmenu, menu);
         MenuItem menuItem = menu.findItem(R.id.action_search);
-        SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         if (menuItem != null) {
             searchView = (SearchView) menuItem.getActionView();
         }
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             searchListener=new SearchView.OnQueryTextListener() {
                 @Override
                 public final boolean onQueryTextChange(String newText) {
@@ -128,16 +128,16 @@ public class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public final void y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The DAO comes from the single database instance for this context.
-        this.favDao=Player_FavDatabase.getInstance(d()).favoriteDao();
+        this.favDao=Player_FavDatabase.getInstance(getActivity()).favoriteDao();
 
         this.notFoundText = view.findViewById(R.id.notFoundTxt);
         this.recyclerView = view.findViewById(R.id.favRecviewID);
 
         favorites = new ArrayList<>();
 
-        new AdManager(d());
+        new AdManager(getActivity());
 
         // Read every favourite row straight from the DAO's database.
         FavoriteDaoImpl favDaoImpl = (FavoriteDaoImpl) this.favDao;
@@ -170,17 +170,17 @@ public class FavoritesFragment extends Fragment {
          // With no favourites the list is hidden, the not-found text is shown and the adapter
          // stays null.
          if (favorites.size() > 0) {
-             d();
+             getActivity();
              GridLayoutManager gridLayoutManager=new GridLayoutManager(1);
              this.recyclerView.setLayoutManager(gridLayoutManager);
              this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-             adapter = new FavoritesAdapter(d(), favorites);
-             adapter.d();
+             adapter = new FavoritesAdapter(getActivity(), favorites);
+             adapter.notifyDataSetChanged();
 
              // With an activity the adapter is wrapped for native ads, using AdManager.reloadDelay
              // as the interval; without one the plain adapter is set.
-             if (d() != null) {
-                 NativeAdAdapter.Builder adLoader = NativeAdAdapter.Builder.with(d().getString(R.string.admob_native_id), this.adapter, "medium");
+             if (getActivity() != null) {
+                 NativeAdAdapter.Builder adLoader = NativeAdAdapter.Builder.with(getActivity().getString(R.string.admob_native_id), this.adapter, "medium");
 
                  adLoader.params.interval = AdManager.reloadDelay;
                  NativeAdAdapter adapterWrapper = adLoader.build();
@@ -196,7 +196,7 @@ public class FavoritesFragment extends Fragment {
 
         // The banner loads whether or not favourites exist.
         adContainer = view.findViewById(R.id.ad_view_container);
-        AdManager.loadBanner(this.adContainer, d());
+        AdManager.loadBanner(this.adContainer, getActivity());
 
     }
 }

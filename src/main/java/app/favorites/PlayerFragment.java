@@ -27,14 +27,14 @@ public class PlayerFragment extends Fragment {
     }
 
     @Override
-    public final void y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         View playButton = view.findViewById(R.id.iv_play);
-        new AdManager(f());
+        new AdManager(getContext());
         // Static field, so whichever fragment sets it last wins.
-        AdManager.activity = d();
+        AdManager.activity = getActivity();
         playButton.setOnClickListener(new ShowAdOnClickListener());
         adContainer = view.findViewById(R.id.ad_view_container);
         // The banner goes into ad_view_container from the inflated layout.
-        AdManager.loadBanner(adContainer, d());
+        AdManager.loadBanner(adContainer, getActivity());
     }
 }

@@ -57,7 +57,7 @@ public class SafeAddonsFragment extends Fragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        O();
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -65,13 +65,13 @@ public class SafeAddonsFragment extends Fragment {
         inflater.inflate(R.menu.searchmenu, menu);
 
         MenuItem menuItem = menu.findItem(R.id.action_search);
-        SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 
         if (menuItem != null) {
             searchView = (SearchView) menuItem.getActionView();
         }
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             searchListener = (new SearchView.OnQueryTextListener() {
                 @Override
                 public final boolean onQueryTextChange(String newText) {
@@ -113,7 +113,7 @@ public class SafeAddonsFragment extends Fragment {
                 break;
 
             case R.id.favTV:
-                startActivity(new Intent(f(), MainActivity.class).putExtra("k", 20));
+                startActivity(new Intent(getContext(), MainActivity.class).putExtra("k", 20));
                 break;
 
             case R.id.share:
@@ -141,20 +141,20 @@ public class SafeAddonsFragment extends Fragment {
     }
 
     @Override
-    public final void y(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The app is initialized before the database reference is requested.
-        CloudApp.initialize(f());
+        CloudApp.initialize(getContext());
 
         this.loader = CloudDatabase.getInstance().getReference("safeAddons");
 
 
         // Static field, so the fragment that sets it last wins.
-        AdManager.activity = d();
+        AdManager.activity = getActivity();
 
         this.addons = new ArrayList<>();
         this.recyclerView = view.findViewById(R.id.buildRecycleID);
 
-        this.progressDialog = new ProgressDialog(f());
+        this.progressDialog = new ProgressDialog(getContext());
 
         this.progressDialog.setMessage("Loading SafeAddons. Please wait....");
         // Not cancelable by the user; only the load callback dismisses it.
@@ -165,10 +165,10 @@ public class SafeAddonsFragment extends Fragment {
         // before it is registered.
         this.loader.addListener(new SafeAddonsLoadCallback(this));
 
-        new AdManager(f());
+        new AdManager(getContext());
 
         // The banner loads independently of the addon list.
         adContainer = view.findViewById(R.id.ad_view_container);
-        AdManager.loadBanner(this.adContainer, d());
+        AdManager.loadBanner(this.adContainer, getActivity());
     }
 }

@@ -47,12 +47,12 @@ public final class SafeAddonsLoadCallback implements ValueListener {
         }
         // A new adapter is built on each callback; search filtering uses whichever adapter is
         // current.
-        this.fragment.adapter = new SafeAddonsAdapter(this.fragment.d(), this.fragment.addons);
+        this.fragment.adapter = new SafeAddonsAdapter(this.fragment.getActivity(), this.fragment.addons);
         this.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.fragment.f();
+        this.fragment.getContext();
         this.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-        Context context = this.fragment.d();
+        Context context = this.fragment.getActivity();
         // Native ads are wrapped in only when an activity is available.
         if (context != null) {
             NativeAdAdapter.Builder adLoader = NativeAdAdapter.Builder.with(context.getString(R.string.admob_native_id), this.fragment.adapter, "medium");
@@ -71,6 +71,6 @@ public final class SafeAddonsLoadCallback implements ValueListener {
     public final void onError(DbError libError) {
         // A failed or cancelled load closes the dialog too and tells the user.
         this.fragment.progressDialog.dismiss();
-        Toast.makeText(this.fragment.f(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getContext(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
     }
 }

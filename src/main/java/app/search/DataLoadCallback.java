@@ -34,7 +34,7 @@ public final class DataLoadCallback implements ValueListener {
 	public final void onError(DbError error) {
 		// A failed or cancelled load closes the dialog too, so the screen is not left blocked.
 		fragment.progressDialog.dismiss();
-		Toast.makeText(fragment.f(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
+		Toast.makeText(fragment.getContext(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -56,13 +56,13 @@ public final class DataLoadCallback implements ValueListener {
 		}
 		// A new adapter is built on every callback over the same items list the fragment filters.
 		fragment.adapter = new BuildListAdapter(
-			fragment.f(), fragment.items);
+			fragment.getContext(), fragment.items);
 			
 		fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		fragment.recyclerView.setLayoutManager(
 			new LinearLayoutManager(1));
 			
-		Context context = fragment.d();
+		Context context = fragment.getActivity();
 		// The ad wrapper needs a context to read its unit id; without one the plain adapter is
 		// attached directly.
 		if (context != null) {

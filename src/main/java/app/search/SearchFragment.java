@@ -42,37 +42,37 @@ public class SearchFragment extends Fragment {
 	public DbReference loader;
 
   @Override
-  public final void l(Bundle savedInstanceState) {
-    super.l(savedInstanceState);
-    O();
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
   
 	@Override
-	public final View n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_m3_u_, container, false);
 	}
 	
 	@Override
-	public final boolean t(MenuItem item) {
+	public final boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_search:
 				// Returns before the query listener is reattached below.
 				return false;
 			
 			case R.id.favTV:
-				Intent intent = new Intent(f(), MainActivity.class);
+				Intent intent = new Intent(getContext(), MainActivity.class);
 				intent.putExtra("k", 20);
-				R(intent);
+				startActivity(intent);
 				break;
             case R.id.rate:
                 Intent rate = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.example.setup"));
-                R(rate);
+                startActivity(rate);
                 break;
             case R.id.moreApp:
                 Intent moreApp = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000&hl=en"));
-                R(moreApp);
+                startActivity(moreApp);
                 break;
             case R.id.share:
                 Intent sendIntent = new Intent();
@@ -82,7 +82,7 @@ public class SearchFragment extends Fragment {
                 String link = "https://play.google.com/store/apps/details?id=com.example.setup";
                 sendIntent.putExtra(Intent.EXTRA_TEXT, link);
                 Intent shareIntent = Intent.createChooser(sendIntent, "Share via");
-                R(shareIntent);
+                startActivity(shareIntent);
                 break;
 		}
 		// Every other item, including unmatched ids, reattaches the query listener before
@@ -92,18 +92,18 @@ public class SearchFragment extends Fragment {
 	}
 	
 	@Override
-	public final void m(Menu menu, MenuInflater inflater) {
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		inflater.inflate(R.menu.searchmenu, menu);
 		
 		MenuItem searchMenu = menu.findItem(R.id.action_search);
-		// Uses d() before any null check, so the fragment must have a context here.
-		SearchManager searchManager = (SearchManager) d().getSystemService(Context.SEARCH_SERVICE);
+		// Uses getActivity() before any null check, so the fragment must have a context here.
+		SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
     if (searchMenu != null) {
 			searchView = (SearchView) searchMenu.getActionView();
 		}
 		
     if (searchView != null) {
-			searchView.setSearchableInfo(searchManager.getSearchableInfo(d().getComponentName()));
+			searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 
 			queryListener = new SearchView.OnQueryTextListener() {
 					@Override
@@ -133,15 +133,15 @@ public class SearchFragment extends Fragment {
 	}
 	
   @Override
-  public final void y(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     
-		cloudapp.CloudApp.initialize(f());
+		cloudapp.CloudApp.initialize(getContext());
 
     // Created before the loader starts because DataLoadCallback clears and fills this list and
     // reuses it for the adapter.
     items = new ArrayList<>();
     recyclerView = view.findViewById(R.id.buildRecycleID);
-    progressDialog = new ProgressDialog(f());
+    progressDialog = new ProgressDialog(getContext());
     progressDialog.setMessage("Received data. Please wait....");
     // Not cancelable, so the dialog stays up until DataLoadCallback dismisses it when data
     // arrives or the load fails.
@@ -150,15 +150,15 @@ public class SearchFragment extends Fragment {
 
 		loader = CloudDatabase.getInstance().getReference("mm");
 		
-		AdManager.activity = d();
+		AdManager.activity = getActivity();
 		// The callback writes items, adapter and recyclerView back onto this fragment.
 		loader.addListener(new DataLoadCallback(SearchFragment.this));
 		
-		new AdManager(f());
+		new AdManager(getContext());
 		
         //this are the banner ads view
 		adContainer = view.findViewById(R.id.ad_view_container);
-		AdManager.loadBanner(adContainer, d());
+		AdManager.loadBanner(adContainer, getActivity());
 		
 	}
 }

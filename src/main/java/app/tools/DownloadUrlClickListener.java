@@ -9,13 +9,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 /** Download button of the download-URL dialog: queues the URL with the DownloadManager. */
 public final class DownloadUrlClickListener implements View.OnClickListener {
     public final EditText urlField;
-    public final d.h_2 activity;
+    public final AppCompatActivity activity;
     public final Dialog dialog;
 
-    public DownloadUrlClickListener(EditText urlField, d.h_2 activity, Dialog dialog) {
+    public DownloadUrlClickListener(EditText urlField, AppCompatActivity activity, Dialog dialog) {
         this.urlField = urlField;
         this.activity = activity;
         this.dialog = dialog;

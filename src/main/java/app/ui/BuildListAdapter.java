@@ -20,7 +20,7 @@ import java.util.List;
  * Keeps two lists. allItems stays as passed in. displayedItems is what the rows show, and the
  * filter replaces it.
  */
-public final class BuildListAdapter extends RecyclerView.d_2 implements Filterable {
+public final class BuildListAdapter extends RecyclerView.Adapter implements Filterable {
     public Context context;
     public List<PlaylistItem> displayedItems;
     public List<PlaylistItem> allItems;
@@ -35,12 +35,12 @@ public final class BuildListAdapter extends RecyclerView.d_2 implements Filterab
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return displayedItems.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BuildListHolder viewHolder = (BuildListHolder) holder;
         PlaylistItem item = displayedItems.get(position);
         viewHolder.title.setText(displayedItems.get(position).getName());
@@ -50,7 +50,7 @@ public final class BuildListAdapter extends RecyclerView.d_2 implements Filterab
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.build_m3u_layout, null, false);
         // The row background is forced to transparent, overriding whatever the layout sets.
         view.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
@@ -61,7 +61,7 @@ public final class BuildListAdapter extends RecyclerView.d_2 implements Filterab
         return new BuildListFilter(this);
     }
 
-    public final class BuildListHolder extends RecyclerView.z_2 {
+    public final class BuildListHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public RelativeLayout layout;
 

@@ -45,6 +45,6 @@ public final class BuildListFilter extends Filter {
         // The cast holds because values is either allItems, an ArrayList from the constructor, or
         // the new filtered list.
         buildListAdapter.displayedItems = (ArrayList) results.values;
-        buildListAdapter.d();
+        buildListAdapter.notifyDataSetChanged();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdManager;
 import app.models.ChannelItem;
@@ -27,14 +28,14 @@ import java.util.List;
  * Uses the same two-list scheme as the build list. The filter swaps displayedItems, and allItems
  * keeps the full list.
  */
-public final class ChannelAdapter extends RecyclerView.d_2 implements Filterable {
+public final class ChannelAdapter extends RecyclerView.Adapter implements Filterable {
     public List<ChannelItem> displayedItems;
     public List<ChannelItem> allItems;
     public Context context;
     public Activity activity;
     public FavoriteDao favoriteDao;
 
-    public ChannelAdapter(Context context, androidx.fragment.app.f_2 fragmentActivity, List list) {
+    public ChannelAdapter(Context context, FragmentActivity fragmentActivity, List list) {
         this.context = context;
         this.activity = fragmentActivity;
         this.displayedItems = list;
@@ -44,12 +45,12 @@ public final class ChannelAdapter extends RecyclerView.d_2 implements Filterable
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return displayedItems.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelHolder viewHolder = (ChannelHolder) holder;
         ChannelItem channelItem = displayedItems.get(position);
         new AdManager(activity);
@@ -79,7 +80,7 @@ public final class ChannelAdapter extends RecyclerView.d_2 implements Filterable
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Inflated with no parent, so the root's layout params from the XML are dropped.
         final View view = LayoutInflater.from(context).inflate(R.layout.list_itemgrid, null);
         return new ChannelHolder(view);
@@ -89,7 +90,7 @@ public final class ChannelAdapter extends RecyclerView.d_2 implements Filterable
         return new ChannelFilter(this);
     }
 
-    public final class ChannelHolder extends RecyclerView.z_2 {
+    public final class ChannelHolder extends RecyclerView.ViewHolder {
         public ImageView favIcon;
         public TextView title;
         public ImageView logo;

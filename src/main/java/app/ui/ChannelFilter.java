@@ -44,6 +44,6 @@ public final class ChannelFilter extends Filter {
         // When the text is empty, this cast needs allItems to be an ArrayList, although the
         // constructor accepts any List.
         channelAdapter.displayedItems = (ArrayList) results.values;
-        channelAdapter.d();
+        channelAdapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.database.sqlite.SQLiteStatement;
 import android.view.View;
 
 import app.models.ChannelItem;
@@ -30,22 +31,23 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         // insert the channel into the favourites inside a transaction
         FavoriteDaoImpl impl = (FavoriteDaoImpl) favoriteDao;
-        // i() is reached only if the insert did not throw; f() runs in every case.
-        impl.database.c();
+        // setTransactionSuccessful() is reached only if the insert did not throw; endTransaction() runs
+        // in every case.
+        impl.database.beginTransaction();
         try {
             FavoriteInserter inserter = impl.inserter;
-            e1.e_2 statement = inserter.a();
+            SQLiteStatement statement = inserter.acquire();
             try {
-                inserter.d(statement, favoriteItem);
-                statement.p();
+                inserter.bind(statement, favoriteItem);
+                statement.executeInsert();
             } finally {
-                // The statement is handed back through inserter.c even when binding or executing
+                // The statement is handed back through inserter.release even when binding or executing
                 // it throws.
-                inserter.c(statement);
+                inserter.release(statement);
             }
-            impl.database.i();
+            impl.database.setTransactionSuccessful();
         } finally {
-            impl.database.f();
+            impl.database.endTransaction();
         }
     }
 }

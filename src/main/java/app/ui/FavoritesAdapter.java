@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import model.FavoriteItem;
 
 /** The favourites list; a tap plays the favourite's link. FavoritesFilter narrows it by name. */
-public final class FavoritesAdapter extends RecyclerView.d_2 {
+public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<FavoriteItem> allItems;
     public ArrayList<FavoriteItem> displayedItems;
@@ -30,12 +30,12 @@ public final class FavoritesAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return displayedItems.size();
     }
 
     @Override
-    public void f(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final FavoriteItem item = displayedItems.get(position);
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.textID)).setText(item.getName());
@@ -54,8 +54,8 @@ public final class FavoritesAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 g(RecyclerView parent, int viewType) {
-        return new RecyclerView.z_2(LayoutInflater.from(context).inflate(R.layout.list_itemgrid, null)) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.list_itemgrid, null)) {
         };
     }
 
@@ -78,7 +78,7 @@ public final class FavoritesAdapter extends RecyclerView.d_2 {
         @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
             displayedItems = (ArrayList<FavoriteItem>) results.values;
-            d();
+            notifyDataSetChanged();
         }
     }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +40,7 @@ import java.util.List;
  * Home screen grid. The row index picks the action in the click handler, so the order of items
  * must match the position checks below.
  */
-public final class HomeMenuAdapter extends RecyclerView.d_2 {
+public final class HomeMenuAdapter extends RecyclerView.Adapter {
 
     public Context    context;
     public List<BuildItem> items;
@@ -47,39 +49,39 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
     /**
      * Host activity. Used for the download dialog and some toasts; the other actions use context.
      */
-    public d.h_2 activity;
+    public AppCompatActivity activity;
 
 
     /**
      * The list is stored as given, not copied, so changes made to it later show up only after the
      * adapter is told.
      */
-    public HomeMenuAdapter(Context context, List list, d.h_2 hostActivity){
+    public HomeMenuAdapter(Context context, List list, AppCompatActivity hostActivity){
         this.context = context;
         this.items   =list;
         this.activity = hostActivity;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeMenuHolder ch =(HomeMenuHolder)holder;
         ch.icon.setImageResource(items.get(position).getImage());
         ch.name.setText(items.get(position).getName());
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Inflated with no parent, so the layout params of the row XML's root are not applied.
         final View view = LayoutInflater.from(context).inflate(R.layout.home_view, null, false);
         return new HomeMenuHolder(view);
     }
 
-    public final class HomeMenuHolder extends RecyclerView.z_2 {
+    public final class HomeMenuHolder extends RecyclerView.ViewHolder {
 
         public ImageView icon;
         public TextView name;
@@ -97,13 +99,13 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                     AdManager.tickAds();
 
                     // adapter position of this holder, -1 while it is not attached
-                    RecyclerView.z_2 holder = HomeMenuHolder.this;
-                    RecyclerView owner = holder.r;
+                    RecyclerView.ViewHolder holder = HomeMenuHolder.this;
+                    RecyclerView owner = holder.ownerRecyclerView;
                     int position;
                     if (owner == null) {
                         position = -1;
                     } else {
-                        position = owner.F(holder);
+                        position = owner.getAdapterPositionInRecyclerView(holder);
                     }
                     // Positions 0, 2, 3, 4, 7 and 9 open MainActivity with an int extra "k".
                     // Position 3 sends 55, not 3, so MainActivity must handle that value.
@@ -137,27 +139,26 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
 
                     if (position==5)
                     {
-                        androidx.appcompat.app.b_2.a_2 builder;
-                        builder=new androidx.appcompat.app.b_2.a_2(context);
-                        builder.a.d="Automatic Build Update";
-                        builder.a.f="Click Yes to get instant Notification ?";
+                        AlertDialog.Builder builder;
+                        builder=new AlertDialog.Builder(context);
+                        builder.setTitle("Automatic Build Update");
+                        builder.setMessage("Click Yes to get instant Notification ?");
 
-                        builder.b("YES",new ConfirmAutoBuildUpdateListener());
-                        builder.a.i="Cancel";
-                        builder.a.j=new CancelAutoBuildUpdateListener();
-                        builder.c();
+                        builder.setPositiveButton("YES",new ConfirmAutoBuildUpdateListener());
+                        builder.setNegativeButton("Cancel", new CancelAutoBuildUpdateListener());
+                        builder.show();
                     }
 
 
                     if (position == 6) {
 
 
-                        androidx.appcompat.app.b_2.a_2 builder;
-                        builder=new androidx.appcompat.app.b_2.a_2(context);
-                        builder.a.d="Unavailable!!!";
-                        builder.a.f="Boot Change is not available right now ! \n we will add it as soon as possible.";
-                        builder.b("OK",new DismissUnavailableListener());
-                        builder.c();
+                        AlertDialog.Builder builder;
+                        builder=new AlertDialog.Builder(context);
+                        builder.setTitle("Unavailable!!!");
+                        builder.setMessage("Boot Change is not available right now ! \n we will add it as soon as possible.");
+                        builder.setPositiveButton("OK",new DismissUnavailableListener());
+                        builder.show();
                     }
 
                     if (position == 7) {
@@ -226,11 +227,11 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                         }, 2000);
                     }
                     if (position == 12) {
-                        androidx.appcompat.app.b_2.a_2 builder;
-                        builder=new androidx.appcompat.app.b_2.a_2(context);
-                        builder.a.d="Auto Boot";
+                        AlertDialog.Builder builder;
+                        builder=new AlertDialog.Builder(context);
+                        builder.setTitle("Auto Boot");
                         // Each button passes its own boot target to setAutoBoot.
-                        builder.b("Auto Boot TV", new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton("Auto Boot TV", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 AutoBootHelper.setAutoBoot(context, "TV");
@@ -238,26 +239,25 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                             }
                         });
 
-                        builder.a.i="Auto Boot KD";
-                        builder.a.j=new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("Auto Boot KD", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 AutoBootHelper.setAutoBoot(context, "KD");
                                 dialog.dismiss();
                             }
-                        };
-                        builder.c();
+                        });
+                        builder.show();
                     }
 
                     if (position == 13) {
 
 
-                        androidx.appcompat.app.b_2.a_2 builder;
-                        builder=new androidx.appcompat.app.b_2.a_2(context);
-                        builder.a.d="Backup KD";
-                        builder.a.f=" Are you sure you want to Backup KD";
+                        AlertDialog.Builder builder;
+                        builder=new AlertDialog.Builder(context);
+                        builder.setTitle("Backup KD");
+                        builder.setMessage(" Are you sure you want to Backup KD");
                         // Yes closes this prompt first. After five seconds backupAppData runs,
                         // then an alert tells whether the backup was made.
-                        builder.b("Yes",new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, int id) {
 
                                 dialog.dismiss();
@@ -274,31 +274,30 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
 
                                         boolean saved = backupAppData();
 
-                                        androidx.appcompat.app.b_2.a_2 builder;
-                                        builder=new androidx.appcompat.app.b_2.a_2(context);
-                                        builder.a.d=saved ? "Success!!!" : "Failed!!!";
-                                        builder.a.f=saved ? "Backup is created successfully!!" : "Backup could not be created!!";
-                                        builder.b("OK",new DismissBackupSuccessListener());
-                                        builder.c();
+                                        AlertDialog.Builder builder;
+                                        builder=new AlertDialog.Builder(context);
+                                        builder.setTitle(saved ? "Success!!!" : "Failed!!!");
+                                        builder.setMessage(saved ? "Backup is created successfully!!" : "Backup could not be created!!");
+                                        builder.setPositiveButton("OK",new DismissBackupSuccessListener());
+                                        builder.show();
 
                                     }
                                 }, 5000);
                             }
                         });
 
-                        builder.a.i="No";
-                        builder.a.j=new CancelBackupListener();
-                        builder.c();
+                        builder.setNegativeButton("No", new CancelBackupListener());
+                        builder.show();
                     }
 
                     if (position == 14) {
 
-                        androidx.appcompat.app.b_2.a_2 builder;
-                        builder=new androidx.appcompat.app.b_2.a_2(context);
-                        builder.a.d="Force Close KD!!!";
-                        builder.a.f="Are you sure you want to close it force?";
+                        AlertDialog.Builder builder;
+                        builder=new AlertDialog.Builder(context);
+                        builder.setTitle("Force Close KD!!!");
+                        builder.setMessage("Are you sure you want to close it force?");
                         // Yes only dismisses the alert and shows a toast.
-                        builder.b("Yes",new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
                                 dialog.dismiss();
@@ -309,9 +308,8 @@ public final class HomeMenuAdapter extends RecyclerView.d_2 {
                         });
 
 
-                        builder.a.i="No";
-                        builder.a.j=new CancelForceCloseListener();
-                        builder.c();
+                        builder.setNegativeButton("No", new CancelForceCloseListener());
+                        builder.show();
                     }
                 }
             });

@@ -18,7 +18,7 @@ import app.models.Channel;
 import database.PlaylistDatabase;
 
 /** The stored playlists: a tap opens one, the row's menu button offers to delete it. */
-public final class PlaylistAdapter extends RecyclerView.d_2 {
+public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<Channel> playlists;
     public final RecyclerView recyclerView;
@@ -30,12 +30,12 @@ public final class PlaylistAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return playlists.size();
     }
 
     @Override
-    public void f(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaylistHolder playlistHolder = (PlaylistHolder) holder;
         Channel playlist = playlists.get(position);
         playlistHolder.name.setText(playlist.getTitle());
@@ -44,11 +44,11 @@ public final class PlaylistAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return new PlaylistHolder(LayoutInflater.from(context).inflate(R.layout.playlist_item, null));
     }
 
-    public final class PlaylistHolder extends RecyclerView.z_2 {
+    public final class PlaylistHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final ImageView anchor;
 
@@ -76,7 +76,7 @@ public final class PlaylistAdapter extends RecyclerView.d_2 {
             }
             new PlaylistDatabase(context).deletePlaylist(playlist.getPath());
             playlists.remove(playlist);
-            d();
+            notifyDataSetChanged();
             return true;
         }
     }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.models.Channel;
@@ -33,21 +35,21 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
         RecyclerView recyclerView = playlistAdapter.recyclerView;
 
         Context context = playlistAdapter.context;
-        c1_2 popupMenu = new c1_2(context, imageView);
-        new h.f_2(context).inflate(R.menu.popmenu, popupMenu.a);
-        popupMenu.d = playlistAdapter.new MenuItemClickListener(selectedPlaylist, context);
+        PopupMenu popupMenu = new PopupMenu(context, imageView);
+        new SupportMenuInflater(context).inflate(R.menu.popmenu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(playlistAdapter.new MenuItemClickListener(selectedPlaylist, context));
 
         // show the popup; it cannot be shown without an anchor view
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
-        boolean isShowing = popupHelper.b();
+        MenuPopupHelper popupHelper = popupMenu.menuPopupHelper;
+        boolean isShowing = popupHelper.isShowing();
         // Starts at 1, so a popup that is already open is left as it is. Only a closed popup whose
-        // f is null reaches the exception.
+        // anchor view is null reaches the exception.
         int shown = 1;
         if (!isShowing) {
-            if (popupHelper.f == null) {
+            if (popupHelper.anchorView == null) {
                 shown = 0;
             } else {
-                popupHelper.d(0, 0, false, false);
+                popupHelper.showPopup(0, 0, false, false);
             }
         }
         if (shown == 0) {

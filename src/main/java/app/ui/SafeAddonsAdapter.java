@@ -21,7 +21,7 @@ import java.util.List;
  * The safe addon rows. allItems stays as passed in; displayedItems is what the rows show, and
  * AddonsFilter replaces it. A tap opens the addon's link.
  */
-public final class SafeAddonsAdapter extends RecyclerView.d_2 {
+public final class SafeAddonsAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<PlaylistItem> displayedItems;
     public List<PlaylistItem> allItems;
@@ -33,12 +33,12 @@ public final class SafeAddonsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return displayedItems.size();
     }
 
     @Override
-    public final void f(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AddonHolder viewHolder = (AddonHolder) holder;
         final PlaylistItem item = displayedItems.get(position);
         viewHolder.title.setText(item.getName());
@@ -47,11 +47,11 @@ public final class SafeAddonsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         return new AddonHolder(LayoutInflater.from(context).inflate(R.layout.build_m3u_layout, null, false));
     }
 
-    public final class AddonHolder extends RecyclerView.z_2 {
+    public final class AddonHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public RelativeLayout layout;
 
@@ -82,7 +82,7 @@ public final class SafeAddonsAdapter extends RecyclerView.d_2 {
         @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
             displayedItems = (List<PlaylistItem>) results.values;
-            d();
+            notifyDataSetChanged();
         }
     }
 }

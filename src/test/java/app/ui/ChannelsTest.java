@@ -119,10 +119,10 @@ public class ChannelsTest {
         assertEquals(R.drawable.fav_white, favIcon(list, 0));
         // Filtering off the main thread leaves the shown rows alone until the results are published.
         ((ChannelFilter) activity.adapter.getFilter()).performFiltering("");
-        assertEquals(1, activity.adapter.a());
+        assertEquals(1, activity.adapter.getItemCount());
 
         list.getChildAt(0).findViewById(R.id.favID).performClick();
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         assertEquals(R.drawable.fav_red, favIcon(list, 0));
 
         list.getChildAt(0).findViewById(R.id.Listitemgrid).performClick();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ import iptv.IptvFragment;
 /**
  * The launcher. Without the int extra "k" it shows the home grid; with k it shows that tool's screen.
  */
-public class MainActivity extends d.h_2 {
+public class MainActivity extends AppCompatActivity {
     /** Home rows, in the order HomeMenuAdapter's position checks expect. */
     public static final String[] HOME_LABELS = {"Builds", "Download URL", "Safe Addons", "IPTV", "Remote",
             "Auto Build Update", "Boot Change", "Tools", "Clear Cache", "More", "Switch Build",

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import app.ui.ChannelAdapter;
 import loader.UrlParser;
 
 /** The channels of the M3U playlist at extra "pid" (a URL), titled with extra "pn", with search. */
-public class PlayListActvity extends f_2 {
+public class PlayListActvity extends FragmentActivity {
     public RecyclerView list;
     public TextView status;
     public ChannelAdapter adapter;

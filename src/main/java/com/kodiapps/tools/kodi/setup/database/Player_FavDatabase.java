@@ -45,18 +45,15 @@ public final class Player_FavDatabase extends SQLiteOpenHelper {
         return getWritableDatabase().rawQuery(query.sql, query.args);
     }
 
-    /** Begins a transaction. */
-    public void c() {
+    public void beginTransaction() {
         getWritableDatabase().beginTransaction();
     }
 
-    /** Marks the transaction successful. */
-    public void i() {
+    public void setTransactionSuccessful() {
         getWritableDatabase().setTransactionSuccessful();
     }
 
-    /** Ends the transaction. */
-    public void f() {
+    public void endTransaction() {
         getWritableDatabase().endTransaction();
     }
 }

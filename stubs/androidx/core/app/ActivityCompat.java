@@ -1,10 +1,10 @@
 // Stand-in for androidx.core's ActivityCompat: the permission request.
-package y;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class c_2 {
-    public static void c(int requestCode, Activity activity, String[] permissions) {
+public final class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -8,19 +8,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class f_2 extends Activity {
+public class FragmentActivity extends Activity {
     public Fragment fragment;
 
-    /** Creates the fragment's view in the container and hands it to y(). */
+    /** Creates the fragment's view in the container and hands it to onViewCreated(). */
     public void showFragment(int containerId, Fragment shown) {
         fragment = shown;
         shown.host = this;
-        shown.l(null);
+        shown.onCreate(null);
         ViewGroup container = findViewById(containerId);
-        View view = shown.n(getLayoutInflater(), container, null);
+        View view = shown.onCreateView(getLayoutInflater(), container, null);
         if (view != null) {
             container.addView(view);
-            shown.y(view);
+            shown.onViewCreated(view, null);
         }
         invalidateOptionsMenu();
     }
@@ -28,13 +28,13 @@ public class f_2 extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (fragment != null && fragment.hasOptionsMenu) {
-            fragment.m(menu, getMenuInflater());
+            fragment.onCreateOptionsMenu(menu, getMenuInflater());
         }
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return fragment != null && fragment.t(item) || super.onOptionsItemSelected(item);
+        return fragment != null && fragment.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.core's ContextCompat: the permission check.
-package z;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public final class a_2 {
+public final class ContextCompat {
     /** 0 when the permission is granted, -1 when not. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }
