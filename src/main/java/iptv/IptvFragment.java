@@ -3,6 +3,7 @@ package iptv;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -107,9 +108,9 @@ public class IptvFragment extends Fragment {
         // Registered after the progress views are bound, because its handler can start a
         // UrlImportTask that writes to them.
         clouddb.CloudDatabase.getInstance().getReference("English").addListener(new PlaylistFetchHandler(this));
-        // Mode 0 is Context.MODE_PRIVATE. The "p" flag defaults to true, so the storage scan is
-        // attempted until one scan finds files.
-        SharedPreferences pass = getActivity().getSharedPreferences("pass", 0);
+        // The "p" flag defaults to true, so the storage scan is attempted until one scan finds
+        // files.
+        SharedPreferences pass = getActivity().getSharedPreferences("pass", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor passChecker = pass.edit();
         boolean password = pass.getBoolean("p", true);
         // Below API 23, storage permission is granted at install time, so no runtime check is
@@ -160,8 +161,7 @@ public class IptvFragment extends Fragment {
         if (!channels.isEmpty()) {
             new PlaylistLoadTask().execute();
         } else {
-            // 0 is View.VISIBLE.
-            emptyTextView.setVisibility(0);
+            emptyTextView.setVisibility(View.VISIBLE);
         }
         adContainer = (FrameLayout) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.ad_view_container);
         AdManager.loadBanner(adContainer, getActivity());
@@ -281,25 +281,25 @@ public class IptvFragment extends Fragment {
      */
     public final class PlaylistLoadTask extends AsyncTask<Void, Integer, Void> {
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPreExecute() {
             super.onPreExecute();
         }
 
-        @Override // android.os.AsyncTask
-        public Void doInBackground(Void... p1) {
+        @Override
+        public Void doInBackground(Void... params) {
             // Replaces the fragment field; onPostExecute reads it on the main thread after this
             // returns.
             channels = playlistDb.getChannels();
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         protected void onPostExecute(Void result) {
             recyclerView.setVisibility(android.view.View.VISIBLE);
             PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), channels, recyclerView);
@@ -326,9 +326,8 @@ public class IptvFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // 8 is View.GONE. The progress layout is hidden while the task runs and shown again on
-            // error.
-            progressLayout.setVisibility(8);
+            // The progress layout is hidden while the task runs and shown again on error.
+            progressLayout.setVisibility(View.GONE);
             liveCountView.setText("Please wait downlaoding...");
             fileCountView.setText("");
         }
@@ -337,24 +336,24 @@ public class IptvFragment extends Fragment {
         public Void doInBackground(KeyValue... params) {
             M3uParser m3uParser = new M3uParser();
             KeyValue keyValue = params[0];
-            String key1 = keyValue.key;
+            String playlistPath = keyValue.key;
             // Only null counts as a failure; an empty list is stored as a playlist with no
             // channels.
-            ArrayList<Channel> channel = m3uParser.parse(key1);
+            ArrayList<Channel> channel = m3uParser.parse(playlistPath);
             if (channel != null) {
                 // The old entry is deleted before it is added again, so each path keeps a single
                 // playlist entry.
-                if (playlistDb.hasPlaylist(key1)) {
-                    playlistDb.deletePlaylist(key1);
+                if (playlistDb.hasPlaylist(playlistPath)) {
+                    playlistDb.deletePlaylist(playlistPath);
                     // The name is the last path segment: "/sdcard/tv/list.m3u" gives "list.m3u". A
                     // path without "/" is used whole, since lastIndexOf returns -1 and -1 + 1 = 0.
-                    playlistDb.addPlaylist(key1, key1.substring(key1.lastIndexOf("/") + 1, key1.length()));
+                    playlistDb.addPlaylist(playlistPath, playlistPath.substring(playlistPath.lastIndexOf("/") + 1, playlistPath.length()));
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
+                    playlistDb.insertChannels(channel, playlistPath, liveCountView, fileCountView, getActivity());
                 } else {
-                    playlistDb.addPlaylist(key1, key1.substring(key1.lastIndexOf("/") + 1, key1.length()));
+                    playlistDb.addPlaylist(playlistPath, playlistPath.substring(playlistPath.lastIndexOf("/") + 1, playlistPath.length()));
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
+                    playlistDb.insertChannels(channel, playlistPath, liveCountView, fileCountView, getActivity());
                 }
                 // Set in the background and read in onPostExecute, which AsyncTask runs only after
                 // this method returns.
@@ -372,11 +371,7 @@ public class IptvFragment extends Fragment {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            TextView textView = liveCountView;
-            StringBuilder sb = new StringBuilder();
-            sb.append("Running...");
-            sb.append(values[0]);
-            textView.setText(sb.toString());
+            liveCountView.setText("Running..." + values[0]);
         }
 
         @Override
@@ -421,7 +416,7 @@ public class IptvFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressLayout.setVisibility(8);
+            progressLayout.setVisibility(View.GONE);
             liveCountView.setText("Please wait downlaoding...");
             fileCountView.setText("");
             // Stored in the fragment so onPostExecute can dismiss it on both the success path and
@@ -437,36 +432,36 @@ public class IptvFragment extends Fragment {
         public Void doInBackground(KeyValue... params) {
             UrlParser urlParser = new UrlParser();
             KeyValue keyValue = params[0];
-            String key1 = keyValue.key;
-            String key2 = keyValue.value;
-            ArrayList<Channel> channel = urlParser.parse(key1);
+            String playlistUrl = keyValue.key;
+            String playlistName = keyValue.value;
+            ArrayList<Channel> channel = urlParser.parse(playlistUrl);
             if (channel != null) {
-                if (playlistDb.hasPlaylist(key1)) {
-                    playlistDb.deletePlaylist(key1);
+                if (playlistDb.hasPlaylist(playlistUrl)) {
+                    playlistDb.deletePlaylist(playlistUrl);
                     // The name is always empty when the import comes from AddUrlListener with a
                     // blank name field, so this default is common there.
-                    if (key2.isEmpty()) {
+                    if (playlistName.isEmpty()) {
                         // Formats with the device's default locale and time zone.
                         SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
                         Date today = new Date();
-                        playlistDb.addPlaylist(key1, "My IPTV Playlist :" + df.format(today));
+                        playlistDb.addPlaylist(playlistUrl, "My IPTV Playlist :" + df.format(today));
                     } else {
-                        playlistDb.addPlaylist(key1, key2);
+                        playlistDb.addPlaylist(playlistUrl, playlistName);
                     }
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
-                    System.out.println("ligne num :" + playlistDb.getLineCount(key1));
+                    playlistDb.insertChannels(channel, playlistUrl, liveCountView, fileCountView, getActivity());
+                    System.out.println("ligne num :" + playlistDb.getLineCount(playlistUrl));
                 } else {
-                    if (key2.isEmpty()) {
+                    if (playlistName.isEmpty()) {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy/MM/dd");
                         Date today = new Date();
-                        playlistDb.addPlaylist(key1, "My IPTV Playlist :" + df.format(today));
+                        playlistDb.addPlaylist(playlistUrl, "My IPTV Playlist :" + df.format(today));
                     } else {
-                        playlistDb.addPlaylist(key1, key2);
+                        playlistDb.addPlaylist(playlistUrl, playlistName);
                     }
                     playlistDb.close();
-                    playlistDb.insertChannels(channel, key1, liveCountView, fileCountView, getActivity());
-                    System.out.println("ligne num :" + playlistDb.getLineCount(key1));
+                    playlistDb.insertChannels(channel, playlistUrl, liveCountView, fileCountView, getActivity());
+                    System.out.println("ligne num :" + playlistDb.getLineCount(playlistUrl));
                 }
                 this.hasError = false;
             } else {

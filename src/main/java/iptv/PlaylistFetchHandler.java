@@ -18,8 +18,8 @@ public final class PlaylistFetchHandler implements ValueListener {
     }
 
     @Override
-    public final void onSuccess(DbSnapshot pair) {
-        FileInfo fileInfo = pair.getValue(FileInfo.class);
+    public final void onSuccess(DbSnapshot snapshot) {
+        FileInfo fileInfo = snapshot.getValue(FileInfo.class);
         String fileName = fileInfo.getName();
         String filePath = fileInfo.getPath();
         // Only paths not already stored are imported, so a repeated result does not download an

@@ -27,14 +27,14 @@ public final class StrictAddUrlListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Both fields must be non-empty. Otherwise the dialog stays open with the typed text and a
-        // toast is shown (0 is Toast.LENGTH_SHORT).
+        // toast is shown.
         if (!urlField.getText().toString().isEmpty() && !nameField.getText().toString().isEmpty()) {
             KeyValue keyValue = new KeyValue(urlField.getText().toString(), nameField.getText().toString());
             iptvFragment.new UrlImportTask().execute(keyValue);
             // Dismissed only after the import has started.
             dialog.dismiss();
         } else {
-            Toast.makeText(iptvFragment.getContext(), "data emty", 0).show();
+            Toast.makeText(iptvFragment.getContext(), "data emty", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: an Activity that hosts one Fragment in a
-// container and routes the options menu to it.
+// container, put there through its FragmentManager, and routes the options menu to it.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -11,12 +11,17 @@ import android.view.ViewGroup;
 public class FragmentActivity extends Activity {
     public Fragment fragment;
 
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(this);
+    }
+
     /** Creates the fragment's view in the container and hands it to onViewCreated(). */
-    public void showFragment(int containerId, Fragment shown) {
+    void showFragment(int containerId, Fragment shown) {
         fragment = shown;
         shown.host = this;
         shown.onCreate(null);
         ViewGroup container = findViewById(containerId);
+        container.removeAllViews();
         View view = shown.onCreateView(getLayoutInflater(), container, null);
         if (view != null) {
             container.addView(view);

@@ -49,7 +49,6 @@ public final class SafeAddonsLoadCallback implements ValueListener {
         // current.
         this.fragment.adapter = new SafeAddonsAdapter(this.fragment.getActivity(), this.fragment.addons);
         this.fragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.fragment.getContext();
         this.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
         Context context = this.fragment.getActivity();

@@ -76,7 +76,7 @@ public final class DataLoadCallback implements ValueListener {
 			fragment.recyclerView.setAdapter(fragment.adapter);
 		}
 
-		// Closes the dialog opened in y.
+		// Closes the dialog opened in onViewCreated.
 		fragment.progressDialog.dismiss();
 	}
 }

@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
             findViewById(R.id.homeScroll).setVisibility(View.GONE);
             findViewById(R.id.ad_view_container).setVisibility(View.GONE);
             findViewById(R.id.fragment_container).setVisibility(View.VISIBLE);
-            showFragment(R.id.fragment_container, fragment);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         }
     }
 
