@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kodiapps.tools.kodi.setup.MainActivity;
 import com.kodiapps.tools.kodi.setup.RemoveAdsActivity;
 
@@ -107,7 +108,7 @@ public class IptvFragment extends Fragment {
         floatingActionButton.setOnClickListener(new AddUrlClickListener(this));
         // Registered after the progress views are bound, because its handler can start a
         // UrlImportTask that writes to them.
-        clouddb.CloudDatabase.getInstance().getReference("English").addListener(new PlaylistFetchHandler(this));
+        FirebaseDatabase.getInstance().getReference("English").addValueEventListener(new PlaylistFetchHandler(this));
         // The "p" flag defaults to true, so the storage scan is attempted until one scan finds
         // files.
         SharedPreferences pass = getActivity().getSharedPreferences("pass", Context.MODE_PRIVATE);

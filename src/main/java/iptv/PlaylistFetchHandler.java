@@ -2,14 +2,14 @@ package iptv;
 
 import app.ads2.KeyValue;
 import model.FileInfo;
-import clouddb.DbError;
-import clouddb.DbSnapshot;
-import clouddb.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Receives results from the fetch registered in IptvFragment and imports each new playlist by URL.
  */
-public final class PlaylistFetchHandler implements ValueListener {
+public final class PlaylistFetchHandler implements ValueEventListener {
 
     public final IptvFragment iptvFragment;
 
@@ -18,7 +18,7 @@ public final class PlaylistFetchHandler implements ValueListener {
     }
 
     @Override
-    public final void onSuccess(DbSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         FileInfo fileInfo = snapshot.getValue(FileInfo.class);
         String fileName = fileInfo.getName();
         String filePath = fileInfo.getPath();
@@ -35,7 +35,7 @@ public final class PlaylistFetchHandler implements ValueListener {
      * Failures are ignored and nothing is imported.
      */
     @Override
-    public final void onError(DbError ignore) {
+    public final void onCancelled(DatabaseError ignore) {
     }
 
 }

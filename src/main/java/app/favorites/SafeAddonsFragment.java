@@ -28,9 +28,9 @@ import java.util.ArrayList;
 
 import app.ads2.AdManager;
 import app.ui.SafeAddonsAdapter;
-import cloudapp.CloudApp;
-import clouddb.CloudDatabase;
-import clouddb.DbReference;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 import app.models.PlaylistItem;
 
 /**
@@ -41,7 +41,7 @@ public class SafeAddonsFragment extends Fragment {
     public FrameLayout adContainer;
 
 
-    public DbReference loader;
+    public DatabaseReference loader;
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
     /**
@@ -143,9 +143,9 @@ public class SafeAddonsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The app is initialized before the database reference is requested.
-        CloudApp.initialize(getContext());
+        FirebaseApp.initializeApp(getContext());
 
-        this.loader = CloudDatabase.getInstance().getReference("safeAddons");
+        this.loader = FirebaseDatabase.getInstance().getReference("safeAddons");
 
 
         // Static field, so the fragment that sets it last wins.
@@ -163,7 +163,7 @@ public class SafeAddonsFragment extends Fragment {
 
         // The callback reads addons, recyclerView and progressDialog, so they are all assigned
         // before it is registered.
-        this.loader.addListener(new SafeAddonsLoadCallback(this));
+        this.loader.addValueEventListener(new SafeAddonsLoadCallback(this));
 
         new AdManager(getContext());
 

@@ -12,19 +12,19 @@ import java.util.Iterator;
 
 import app.ads2.AdManager;
 import app.ui.SafeAddonsAdapter;
-import clouddb.DbError;
-import clouddb.DbSnapshot;
-import clouddb.ValueListener;
-import dbmapper.ClassMapper;
-import dbnode.IndexNode;
-import dbnode.KeyedNode;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 import app.models.PlaylistItem;
 import nativeads.NativeAdAdapter;
 
 /**
  * Fills the fragment's addon list from the snapshot and sets up the list view once data arrives.
  */
-public final class SafeAddonsLoadCallback implements ValueListener {
+public final class SafeAddonsLoadCallback implements ValueEventListener {
     public final SafeAddonsFragment fragment;
 
     public SafeAddonsLoadCallback(SafeAddonsFragment safeAddonsFragment) {
@@ -32,17 +32,17 @@ public final class SafeAddonsLoadCallback implements ValueListener {
     }
 
     @Override
-    public final void onSuccess(DbSnapshot snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // Cleared first so a repeated callback replaces the list instead of appending to it.
         this.fragment.addons.clear();
 
-        Iterator<KeyedNode> it = snapshot.children.iterator();
+        Iterator<NamedNode> it = snapshot.children.iterator();
         while (it.hasNext()) {
-            KeyedNode node = it.next();
+            NamedNode node = it.next();
             // Child reference for the entry's key; the result is not used.
-            snapshot.reference.child(node.key.name);
+            snapshot.reference.child(node.getName().asString());
             // Each child becomes a PlaylistItem, added in snapshot order.
-            PlaylistItem item = ClassMapper.convert(IndexNode.from(node.node).node.getValue(), PlaylistItem.class);
+            PlaylistItem item = CustomClassMapper.convertToCustomClass(IndexedNode.from(node.getNode()).getNode().getValue(), PlaylistItem.class);
             this.fragment.addons.add(item);
         }
         // A new adapter is built on each callback; search filtering uses whichever adapter is
@@ -67,7 +67,7 @@ public final class SafeAddonsLoadCallback implements ValueListener {
     }
 
     @Override
-    public final void onError(DbError libError) {
+    public final void onCancelled(DatabaseError libError) {
         // A failed or cancelled load closes the dialog too and tells the user.
         this.fragment.progressDialog.dismiss();
         Toast.makeText(this.fragment.getContext(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();

@@ -8,22 +8,23 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.kodiapps.tools.kodi.setup.R;
 
-import clouddb.ValueListener;
-import clouddb.DbSnapshot;
-import clouddb.DbError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import app.ui.BuildListAdapter;
 
 import app.ads2.AdManager;
 
-import dbnode.IndexNode;
-import dbnode.KeyedNode;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 
 import app.models.PlaylistItem;
 
 import nativeads.NativeAdAdapter;
 
-public final class DataLoadCallback implements ValueListener {
+public final class DataLoadCallback implements ValueEventListener {
 	public final SearchFragment fragment;
 	
 	public DataLoadCallback(SearchFragment fragment) {
@@ -31,26 +32,26 @@ public final class DataLoadCallback implements ValueListener {
 	}
 	
 	@Override
-	public final void onError(DbError error) {
+	public final void onCancelled(DatabaseError error) {
 		// A failed or cancelled load closes the dialog too, so the screen is not left blocked.
 		fragment.progressDialog.dismiss();
 		Toast.makeText(fragment.getContext(), "Loading failed. Please check your connection.", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public final void onSuccess(DbSnapshot snapshot) {
+	public final void onDataChange(DataSnapshot snapshot) {
 		// Cleared first so a repeated callback replaces the list rather than appending duplicates.
 		fragment.items.clear();
-		for (KeyedNode dataSnapshot : snapshot.children) {
+		for (NamedNode child : snapshot.children) {
 			
-			snapshot.reference.child(dataSnapshot.key.name);
+			snapshot.reference.child(child.getName().asString());
 			
-			final IndexNode data = IndexNode.from(dataSnapshot.node);
+			final IndexedNode data = IndexedNode.from(child.getNode());
 			
-			Object value = data.node.getValue();
+			Object value = data.getNode().getValue();
 			
 			// Convert the stored value into a playlist item
-			PlaylistItem item = dbmapper.ClassMapper.convert(value, PlaylistItem.class);
+			PlaylistItem item = CustomClassMapper.convertToCustomClass(value, PlaylistItem.class);
 			
 			fragment.items.add(item);
 		}

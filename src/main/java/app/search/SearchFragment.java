@@ -22,8 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kodiapps.tools.kodi.setup.MainActivity;
 import com.kodiapps.tools.kodi.setup.R;
 
-import clouddb.CloudDatabase;
-import clouddb.DbReference;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class SearchFragment extends Fragment {
 	public FrameLayout adContainer;
 	public SearchView searchView = null;
 	public SearchView.OnQueryTextListener queryListener;
-	public DbReference loader;
+	public DatabaseReference loader;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -135,7 +136,7 @@ public class SearchFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     
-		cloudapp.CloudApp.initialize(getContext());
+		FirebaseApp.initializeApp(getContext());
 
     // Created before the loader starts because DataLoadCallback clears and fills this list and
     // reuses it for the adapter.
@@ -148,11 +149,11 @@ public class SearchFragment extends Fragment {
     progressDialog.setCancelable(false);
     progressDialog.show();
 
-		loader = CloudDatabase.getInstance().getReference("mm");
+		loader = FirebaseDatabase.getInstance().getReference("mm");
 		
 		AdManager.activity = getActivity();
 		// The callback writes items, adapter and recyclerView back onto this fragment.
-		loader.addListener(new DataLoadCallback(SearchFragment.this));
+		loader.addValueEventListener(new DataLoadCallback(SearchFragment.this));
 		
 		new AdManager(getContext());
 		

@@ -1,6 +1,6 @@
-// Stand-in for the cloud database service: the data is the JSON file named by the system property
+// Stand-in for Firebase's realtime database service: the data is the JSON file named by the system property
 // "clouddb.file", read anew on each listener delivery.
-package clouddb;
+package com.google.firebase.database;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -15,15 +15,15 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CloudDatabase {
-    static final CloudDatabase INSTANCE = new CloudDatabase();
+public final class FirebaseDatabase {
+    static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-    public static CloudDatabase getInstance() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
-    public DbReference getReference(String path) {
-        return new DbReference(path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(path);
     }
 
     /** The plain value (Map, List, String, Number, Boolean or null) at the slash-separated path. */

@@ -1,12 +1,12 @@
-// Stand-in for the cloud database's class mapper: fills a bean from a map by its setters or fields.
-package dbmapper;
+// Stand-in for Firebase's CustomClassMapper: fills a bean from a map by its setters or fields.
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class ClassMapper {
-    public static <T> T convert(Object value, Class<T> type) {
+public final class CustomClassMapper {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null || type.isInstance(value)) {
             return type.cast(value);
         }
