@@ -35,7 +35,7 @@ import app.db.FavoriteDao;
 import app.db.FavoriteDaoImpl;
 import dbquery.SqlQuery;
 import model.FavoriteItem;
-import nativeads.NativeAdAdapter;
+import com.efaso.admob_advanced_native_recyvlerview.AdmobNativeAdAdapter;
 
 public class FavoritesFragment extends Fragment {
     public SearchView.OnQueryTextListener searchListener;
@@ -180,10 +180,10 @@ public class FavoritesFragment extends Fragment {
              // With an activity the adapter is wrapped for native ads, using AdManager.reloadDelay
              // as the interval; without one the plain adapter is set.
              if (getActivity() != null) {
-                 NativeAdAdapter.Builder adLoader = NativeAdAdapter.Builder.with(getActivity().getString(R.string.admob_native_id), this.adapter, "medium");
+                 AdmobNativeAdAdapter.Builder adLoader = AdmobNativeAdAdapter.Builder.with(getActivity().getString(R.string.admob_native_id), this.adapter, "medium");
 
-                 adLoader.params.interval = AdManager.reloadDelay;
-                 NativeAdAdapter adapterWrapper = adLoader.build();
+                 adLoader.adItemInterval(AdManager.reloadDelay);
+                 AdmobNativeAdAdapter adapterWrapper = adLoader.build();
 
                  this.recyclerView.setAdapter(adapterWrapper);
              }else {

@@ -19,7 +19,7 @@ import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
 import com.google.firebase.database.snapshot.NamedNode;
 import app.models.PlaylistItem;
-import nativeads.NativeAdAdapter;
+import com.efaso.admob_advanced_native_recyvlerview.AdmobNativeAdAdapter;
 
 /**
  * Fills the fragment's addon list from the snapshot and sets up the list view once data arrives.
@@ -54,9 +54,9 @@ public final class SafeAddonsLoadCallback implements ValueEventListener {
         Context context = this.fragment.getActivity();
         // Native ads are wrapped in only when an activity is available.
         if (context != null) {
-            NativeAdAdapter.Builder adLoader = NativeAdAdapter.Builder.with(context.getString(R.string.admob_native_id), this.fragment.adapter, "medium");
-            adLoader.params.interval = AdManager.reloadDelay;
-            NativeAdAdapter adapterWrapper = adLoader.build();
+            AdmobNativeAdAdapter.Builder adLoader = AdmobNativeAdAdapter.Builder.with(context.getString(R.string.admob_native_id), this.fragment.adapter, "medium");
+            adLoader.adItemInterval(AdManager.reloadDelay);
+            AdmobNativeAdAdapter adapterWrapper = adLoader.build();
             this.fragment.recyclerView.setAdapter(adapterWrapper);
         } else {
             this.fragment.recyclerView.setAdapter(this.fragment.adapter);

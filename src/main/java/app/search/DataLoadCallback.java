@@ -22,7 +22,7 @@ import com.google.firebase.database.snapshot.NamedNode;
 
 import app.models.PlaylistItem;
 
-import nativeads.NativeAdAdapter;
+import com.efaso.admob_advanced_native_recyvlerview.AdmobNativeAdAdapter;
 
 public final class DataLoadCallback implements ValueEventListener {
 	public final SearchFragment fragment;
@@ -67,11 +67,11 @@ public final class DataLoadCallback implements ValueEventListener {
 		// The ad wrapper needs a context to read its unit id; without one the plain adapter is
 		// attached directly.
 		if (context != null) {
-			NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.with(
+			AdmobNativeAdAdapter.Builder builder = AdmobNativeAdAdapter.Builder.with(
 			context.getString(R.string.admob_native_id),
 				fragment.adapter, "medium");
-			builder.params.interval = AdManager.reloadDelay;
-			NativeAdAdapter adAdapter = builder.build();
+			builder.adItemInterval(AdManager.reloadDelay);
+			AdmobNativeAdAdapter adAdapter = builder.build();
 			fragment.recyclerView.setAdapter(adAdapter);
 		} else {
 			fragment.recyclerView.setAdapter(fragment.adapter);

@@ -1,13 +1,13 @@
-// Stand-in for a native-ads list wrapper: no ad service is reached, so every call is handed on to
-// the wrapped adapter and the list shows just its rows.
-package nativeads;
+// Stand-in for the native-ads list wrapper AdmobNativeAdAdapter: no ad service is reached, so every
+// call is handed on to the wrapped adapter and the list shows just its rows.
+package com.efaso.admob_advanced_native_recyvlerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NativeAdAdapter extends RecyclerView.Adapter {
+public final class AdmobNativeAdAdapter extends RecyclerView.Adapter {
     public final Builder.Params params;
 
-    NativeAdAdapter(Builder.Params params) {
+    AdmobNativeAdAdapter(Builder.Params params) {
         this.params = params;
     }
 
@@ -43,7 +43,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             public RecyclerView.Adapter adapter;
             public String layout;
             /** Rows between two ads. */
-            public int interval;
+            public int adItemInterval;
         }
 
         public final Params params = new Params();
@@ -56,8 +56,13 @@ public final class NativeAdAdapter extends RecyclerView.Adapter {
             return builder;
         }
 
-        public NativeAdAdapter build() {
-            return new NativeAdAdapter(params);
+        public Builder adItemInterval(int interval) {
+            params.adItemInterval = interval;
+            return this;
+        }
+
+        public AdmobNativeAdAdapter build() {
+            return new AdmobNativeAdAdapter(params);
         }
     }
 }
