@@ -79,10 +79,10 @@ public class LibraryPartsTest {
         NavigationView withHeader = new NavigationView(activity);
         NavigationView lower = new NavigationView(activity);
         for (NavigationView nav : new NavigationView[] {plain, withHeader, lower}) {
-            nav.t.topInset = 24;
-            nav.t.menuView.setPadding(0, 0, 0, 5);
+            nav.presenter.paddingTopDefault = 24;
+            nav.presenter.menuView.setPadding(0, 0, 0, 5);
         }
-        withHeader.t.headerLayout.addView(new View(activity));
+        withHeader.presenter.headerLayout.addView(new View(activity));
         FrameLayout root = new FrameLayout(activity);
         root.addView(plain);
         root.addView(withHeader);
@@ -92,21 +92,21 @@ public class LibraryPartsTest {
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(24, plain.t.menuView.getPaddingTop());
-        assertEquals(5, plain.t.menuView.getPaddingBottom());
+        assertEquals(24, plain.presenter.menuView.getPaddingTop());
+        assertEquals(5, plain.presenter.menuView.getPaddingBottom());
         assertTrue(plain.drawTopInsetForeground);
         assertTrue(plain.drawBottomInsetForeground);
-        assertEquals(0, withHeader.t.menuView.getPaddingTop());
+        assertEquals(0, withHeader.presenter.menuView.getPaddingTop());
         assertTrue(withHeader.drawTopInsetForeground);
-        assertEquals(0, lower.t.menuView.getPaddingTop());
+        assertEquals(0, lower.presenter.menuView.getPaddingTop());
         assertFalse(lower.drawTopInsetForeground);
         assertFalse(lower.drawBottomInsetForeground);
         // While the at-top state holds, later passes leave the padding alone.
-        plain.t.menuView.setPadding(0, 3, 0, 5);
+        plain.presenter.menuView.setPadding(0, 3, 0, 5);
         plain.drawTopInsetForeground = false;
         root.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(plain.drawTopInsetForeground);
-        assertEquals(3, plain.t.menuView.getPaddingTop());
+        assertEquals(3, plain.presenter.menuView.getPaddingTop());
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import com.google.android.material.navigation.NavigationView;
 
-import navmenu.NavMenuPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 /**
  * Runs on every global layout pass and keeps the menu's top padding and the drawn inset
@@ -22,19 +22,19 @@ public final class NavDrawerLayoutListener implements ViewTreeObserver.OnGlobalL
         this.navigationView = navigationView;
     }
 
-    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @Override
     public final void onGlobalLayout() {
-        this.navigationView.getLocationOnScreen(this.navigationView.w);
+        this.navigationView.getLocationOnScreen(this.navigationView.tmpLocation);
         // A screen y of 0 means the view starts at the very top edge.
-        boolean atTop = this.navigationView.w[1] == 0;
-        NavMenuPresenter presenter = this.navigationView.t;
+        boolean atTop = this.navigationView.tmpLocation[1] == 0;
+        NavigationMenuPresenter presenter = this.navigationView.presenter;
         // Padding is recomputed only when the at-top state flips, so repeated layout passes leave
         // it alone.
-        if (presenter.atScreenTop != atTop) {
-            presenter.atScreenTop = atTop;
+        if (presenter.isBehindStatusBar != atTop) {
+            presenter.isBehindStatusBar = atTop;
             // The top inset is applied only when there is no header child and the view starts at
             // the top; otherwise the padding is 0.
-            int topPadding = (presenter.headerLayout.getChildCount() == 0 && presenter.atScreenTop) ? presenter.topInset : 0;
+            int topPadding = (presenter.headerLayout.getChildCount() == 0 && presenter.isBehindStatusBar) ? presenter.paddingTopDefault : 0;
             View menuView = presenter.menuView;
             menuView.setPadding(0, topPadding, 0, menuView.getPaddingBottom());
         }

@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 
 import app.navdrawer.NavDrawerLayoutListener;
 
-import navmenu.NavMenuPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 public class NavigationView extends FrameLayout {
-    public final int[] w = new int[2];
-    public final NavMenuPresenter t;
+    public final int[] tmpLocation = new int[2];
+    public final NavigationMenuPresenter presenter;
     public boolean drawTopInsetForeground, drawBottomInsetForeground;
 
     public NavigationView(Context context) {
         super(context);
-        t = new NavMenuPresenter(context);
-        addView(t.menuView);
+        presenter = new NavigationMenuPresenter(context);
+        addView(presenter.menuView);
         getViewTreeObserver().addOnGlobalLayoutListener(new NavDrawerLayoutListener(this));
     }
 
