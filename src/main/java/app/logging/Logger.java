@@ -10,11 +10,11 @@ import enums.EnumOrdinals;
  * Sends messages to android Log, filtered by a minimum level and an optional tag set.
  */
 public class Logger implements LogSink {
-    public final HashSet<String> log;
+    public final HashSet<String> enabledTags;
     public final int minLevel;
 
     public Logger() {
-        this.log = null;
+        this.enabledTags = null;
         this.minLevel = 2;
     }
 
@@ -22,9 +22,8 @@ public class Logger implements LogSink {
         // Level 0 is never enabled; otherwise level - 1 must reach the ordinal of minLevel.
         boolean enabled = level != 0 && level - 1 >= EnumOrdinals.ordinal(this.minLevel);
         if (enabled) {
-            HashSet<String> hashSet = this.log;
             // With a tag set, debug messages are only logged for the tags in it.
-            enabled = hashSet == null || level - 1 > 0 || hashSet.contains(tag);
+            enabled = enabledTags == null || level - 1 > 0 || enabledTags.contains(tag);
         }
         if (enabled) {
             if (level == 0) {

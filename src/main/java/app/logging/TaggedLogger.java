@@ -39,7 +39,6 @@ public final class TaggedLogger {
         StringWriter stringWriter = new StringWriter();
         throwable.printStackTrace(new PrintWriter(stringWriter));
         message = message + "\n" + stringWriter.toString();
-        System.currentTimeMillis();
         ((Logger) logger).log(4, tag, message);
     }
 
@@ -57,8 +56,7 @@ public final class TaggedLogger {
                 builder.append(stringWriter.toString());
                 message = builder.toString();
             }
-            System.currentTimeMillis();
-            ((Logger) logger).log(1, tag, message);
+                ((Logger) logger).log(1, tag, message);
         }
     }
 
@@ -68,10 +66,9 @@ public final class TaggedLogger {
         if (args.length > 0) {
             message = String.format(message, args);
         }
-        String str = prefix;
         // If there is no prefix, don't bother adding the separator.
-        if (str != null) {
-            return str + " - " + message;
+        if (prefix != null) {
+            return prefix + " - " + message;
         }
         return message;
     }
@@ -82,7 +79,6 @@ public final class TaggedLogger {
     public void warn(String message) {
         // No level check here; Logger decides whether level 3 is written.
         String formatted = formatMessage(message);
-        System.currentTimeMillis();
         ((Logger) logger).log(3, tag, formatted);
     }
 }

@@ -23,7 +23,7 @@ public class LoggingTest {
     private static Logger logger(int minLevel, String... tags) throws Exception {
         Logger logger = new DefaultLogger();
         set(logger, "minLevel", minLevel);
-        set(logger, "log", tags.length == 0 ? null : new HashSet<>(Arrays.asList(tags)));
+        set(logger, "enabledTags", tags.length == 0 ? null : new HashSet<>(Arrays.asList(tags)));
         return logger;
     }
 
