@@ -170,7 +170,6 @@ public class FavoritesFragment extends Fragment {
          // With no favourites the list is hidden, the not-found text is shown and the adapter
          // stays null.
          if (favorites.size() > 0) {
-             getActivity();
              GridLayoutManager gridLayoutManager=new GridLayoutManager(1);
              this.recyclerView.setLayoutManager(gridLayoutManager);
              this.recyclerView.setItemAnimator(new DefaultItemAnimator());

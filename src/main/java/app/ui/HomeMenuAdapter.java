@@ -321,13 +321,12 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
      * list() returns null, on an I/O error, the loop throws.
      */
     public final void clearAppCache() {
-        File cache = context.getCacheDir();
-        File appDir = cache;
-        if (appDir.exists()) {
-            String[] children = appDir.list();
+        File cacheDir = context.getCacheDir();
+        if (cacheDir.exists()) {
+            String[] children = cacheDir.list();
             for (String s : children) {
                 if (!s.equals("lib")) {
-                    deleteRecursively(new File(appDir, s));
+                    deleteRecursively(new File(cacheDir, s));
                     // Logged whether or not the deletion succeeded, because the result is ignored.
                     Log.i("EEEEEERRRRRROOOOOOORRRR", "**************** File /data/data/APP_PACKAGE/cache/" + s + " DELETED *******************");
                 }
