@@ -22,8 +22,7 @@ public final class BuildListFilter extends Filter {
         String charString = constraint.toString();
         List<PlaylistItem> shownItems;
         if (charString.isEmpty()) {
-            BuildListAdapter buildListAdapter = adapter;
-            shownItems = buildListAdapter.allItems;
+            shownItems = adapter.allItems;
         } else {
             ArrayList<PlaylistItem> filteredList = new ArrayList<>();
             for (PlaylistItem row : adapter.allItems) {
@@ -41,10 +40,9 @@ public final class BuildListFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        BuildListAdapter buildListAdapter = adapter;
         // The cast holds because values is either allItems, an ArrayList from the constructor, or
         // the new filtered list.
-        buildListAdapter.displayedItems = (ArrayList) results.values;
-        buildListAdapter.notifyDataSetChanged();
+        adapter.displayedItems = (ArrayList) results.values;
+        adapter.notifyDataSetChanged();
     }
 }

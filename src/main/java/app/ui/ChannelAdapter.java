@@ -65,11 +65,10 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Filter
             imageRequest.c = true;
             imageRequest.a(viewHolder.logo, null);
         }
-        FavoriteDao dao = favoriteDao;
         int channelId = channelItem.getId_chaine();
         // The favourite lookup runs on every bind, on the calling thread. Only a result of exactly
         // 1 shows the red icon.
-        if (((FavoriteDaoImpl) dao).isFavorite(channelId) == 1) {
+        if (((FavoriteDaoImpl) favoriteDao).isFavorite(channelId) == 1) {
             viewHolder.favIcon.setImageResource(R.drawable.fav_red);
         } else {
             viewHolder.favIcon.setImageResource(R.drawable.fav_white);

@@ -22,8 +22,7 @@ public final class ChannelFilter extends Filter {
         String charString = constraint.toString();
         List<ChannelItem> shownItems;
         if (charString.isEmpty()) {
-            ChannelAdapter channelAdapter = adapter;
-            shownItems = channelAdapter.allItems;
+            shownItems = adapter.allItems;
         } else {
             ArrayList<ChannelItem> filteredList = new ArrayList<>();
             for (ChannelItem row : adapter.allItems) {
@@ -40,10 +39,9 @@ public final class ChannelFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence constraint, FilterResults results) {
-        ChannelAdapter channelAdapter = adapter;
         // When the text is empty, this cast needs allItems to be an ArrayList, although the
         // constructor accepts any List.
-        channelAdapter.displayedItems = (ArrayList) results.values;
-        channelAdapter.notifyDataSetChanged();
+        adapter.displayedItems = (ArrayList) results.values;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.models.ChannelItem;
 import com.kodiapps.tools.kodi.setup.R;
-import app.db.FavoriteDao;
 import app.db.FavoriteDaoImpl;
 import app.db.FavoriteInserter;
 
@@ -26,11 +25,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         holder.favIcon.setImageResource(R.drawable.fav_white);
-        FavoriteDao favoriteDao = adapter.favoriteDao;
-        ChannelItem favoriteItem = channel;
 
         // insert the channel into the favourites inside a transaction
-        FavoriteDaoImpl impl = (FavoriteDaoImpl) favoriteDao;
+        FavoriteDaoImpl impl = (FavoriteDaoImpl) adapter.favoriteDao;
         // setTransactionSuccessful() is reached only if the insert did not throw; endTransaction() runs
         // in every case.
         impl.database.beginTransaction();
@@ -38,7 +35,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             FavoriteInserter inserter = impl.inserter;
             SQLiteStatement statement = inserter.acquire();
             try {
-                inserter.bind(statement, favoriteItem);
+                inserter.bind(statement, channel);
                 statement.executeInsert();
             } finally {
                 // The statement is handed back through inserter.release even when binding or executing

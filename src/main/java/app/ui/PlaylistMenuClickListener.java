@@ -2,12 +2,10 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.models.Channel;
 import com.kodiapps.tools.kodi.setup.R;
@@ -29,15 +27,10 @@ public final class PlaylistMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaylistAdapter playlistAdapter = adapter;
-        ImageView imageView = holder.anchor;
-        Channel selectedPlaylist = playlist;
-        RecyclerView recyclerView = playlistAdapter.recyclerView;
-
-        Context context = playlistAdapter.context;
-        PopupMenu popupMenu = new PopupMenu(context, imageView);
+        Context context = adapter.context;
+        PopupMenu popupMenu = new PopupMenu(context, holder.anchor);
         new SupportMenuInflater(context).inflate(R.menu.popmenu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(playlistAdapter.new MenuItemClickListener(selectedPlaylist, context));
+        popupMenu.setOnMenuItemClickListener(adapter.new MenuItemClickListener(playlist, context));
 
         // show the popup; it cannot be shown without an anchor view
         MenuPopupHelper popupHelper = popupMenu.menuPopupHelper;
