@@ -51,6 +51,7 @@ public class IptvTest {
 
     @Before
     public void serve() throws Exception {
+        ChannelsTest.startProviders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -17,8 +17,8 @@ import app.ads2.AdManager;
 import app.models.ChannelItem;
 import com.kodiapps.tools.kodi.setup.R;
 import com.kodiapps.tools.kodi.setup.database.Player_FavDatabase;
-import ga.t_2;
-import ga.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.db.FavoriteDao;
 import app.db.FavoriteDaoImpl;
 
@@ -59,11 +59,11 @@ public final class ChannelAdapter extends RecyclerView.Adapter implements Filter
         if (channelItem.getLogoUrl().isEmpty()) {
             viewHolder.logo.setImageResource(R.drawable.ic_baseline_tv_24);
         } else {
-            x imageRequest = t_2.d().e(channelItem.getLogoUrl());
-            imageRequest.d = R.drawable.ic_baseline_tv_24;
-            imageRequest.e = R.drawable.ic_baseline_tv_24;
-            imageRequest.c = true;
-            imageRequest.a(viewHolder.logo, null);
+            RequestCreator imageRequest = Picasso.get().load(channelItem.getLogoUrl());
+            imageRequest.placeholder(R.drawable.ic_baseline_tv_24);
+            imageRequest.error(R.drawable.ic_baseline_tv_24);
+            imageRequest.fit();
+            imageRequest.into(viewHolder.logo, null);
         }
         int channelId = channelItem.getId_chaine();
         // The favourite lookup runs on every bind, on the calling thread. Only a result of exactly

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kodiapps.tools.kodi.setup.PlayerAct;
 import com.kodiapps.tools.kodi.setup.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -44,10 +46,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         if (item.url == null || item.url.isEmpty()) {
             logo.setImageResource(R.drawable.ic_baseline_tv_24);
         } else {
-            ga.x request = ga.t_2.d().e(item.url);
-            request.d = R.drawable.ic_baseline_tv_24;
-            request.e = R.drawable.ic_baseline_tv_24;
-            request.a(logo, null);
+            RequestCreator request = Picasso.get().load(item.url);
+            request.placeholder(R.drawable.ic_baseline_tv_24);
+            request.error(R.drawable.ic_baseline_tv_24);
+            request.into(logo, null);
         }
         row.setOnClickListener(v -> context.startActivity(
                 new Intent(context, PlayerAct.class).putExtra("link", item.getLink())));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
@@ -55,8 +58,21 @@ public class ChannelsTest {
     HttpServer server;
     String url;
 
+    /**
+     * Starts the manifest's content providers (the image loader's among them), as the platform does
+     * when the app's process starts; Robolectric makes one only when its authority is first asked for.
+     */
+    public static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+    }
+
     @Before
     public void serve() throws Exception {
+        startProviders();
         java.lang.reflect.Field instance = Player_FavDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

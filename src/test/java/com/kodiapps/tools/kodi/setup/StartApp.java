@@ -33,6 +33,7 @@ public class StartApp {
         if (!k.isEmpty()) {
             intent.putExtra("k", Integer.parseInt(k));
         }
+        app.ui.ChannelsTest.startProviders();
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         View root = activity.getWindow().getDecorView();
