@@ -12,10 +12,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -32,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.FirebaseDatabase;
 import com.kodiapps.tools.kodi.setup.MainActivity;
+import com.kodiapps.tools.kodi.setup.R;
 import com.kodiapps.tools.kodi.setup.RemoveAdsActivity;
 
 import java.io.File;
@@ -84,8 +87,8 @@ public class IptvFragment extends Fragment {
     }
 
     @Override
-    public final android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
-        return layoutInflater.inflate(com.kodiapps.tools.kodi.setup.R.layout.fragment_iptv, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.fragment_iptv, viewGroup, false);
     }
 
     /**
@@ -93,18 +96,18 @@ public class IptvFragment extends Fragment {
      * imports below, and the views the tasks write to are bound before any task can start.
      */
     @Override
-    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         int isPermissionSet;
         scanner = new LocalPlaylistScanner(getContext());
         playlistDb = new PlaylistDatabase(getActivity());
         new AdManager(getContext());
         AdManager.activity = getActivity();
-        recyclerView = (RecyclerView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.playListRecyclerID);
-        liveCountView = (TextView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.livenumber);
-        fileCountView = (TextView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.countfile);
-        progressLayout = (RelativeLayout) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.relativID);
-        emptyTextView = (TextView) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.emptyTxtID);
-        FloatingActionButton floatingActionButton = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.fab);
+        recyclerView = view.findViewById(R.id.playListRecyclerID);
+        liveCountView = view.findViewById(R.id.livenumber);
+        fileCountView = view.findViewById(R.id.countfile);
+        progressLayout = view.findViewById(R.id.relativID);
+        emptyTextView = view.findViewById(R.id.emptyTxtID);
+        FloatingActionButton floatingActionButton = view.findViewById(R.id.fab);
         floatingActionButton.setOnClickListener(new AddUrlClickListener(this));
         // Registered after the progress views are bound, because its handler can start a
         // UrlImportTask that writes to them.
@@ -112,7 +115,7 @@ public class IptvFragment extends Fragment {
         // The "p" flag defaults to true, so the storage scan is attempted until one scan finds
         // files.
         SharedPreferences pass = getActivity().getSharedPreferences("pass", Context.MODE_PRIVATE);
-        android.content.SharedPreferences.Editor passChecker = pass.edit();
+        SharedPreferences.Editor passChecker = pass.edit();
         boolean password = pass.getBoolean("p", true);
         // Below API 23, storage permission is granted at install time, so no runtime check is
         // made.
@@ -164,13 +167,13 @@ public class IptvFragment extends Fragment {
         } else {
             emptyTextView.setVisibility(View.VISIBLE);
         }
-        adContainer = (FrameLayout) view.findViewById(com.kodiapps.tools.kodi.setup.R.id.ad_view_container);
+        adContainer = view.findViewById(R.id.ad_view_container);
         AdManager.loadBanner(adContainer, getActivity());
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(com.kodiapps.tools.kodi.setup.R.menu.viewtype, menu);
+        inflater.inflate(R.menu.viewtype, menu);
     }
 
     /**
@@ -179,16 +182,16 @@ public class IptvFragment extends Fragment {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case com.kodiapps.tools.kodi.setup.R.id.MoreApp:
+            case R.id.MoreApp:
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID")));
                 return false;
-            case com.kodiapps.tools.kodi.setup.R.id.favTV:
+            case R.id.favTV:
                 startActivity(new Intent(getContext(), MainActivity.class).putExtra("k", 20));
                 return false;
-            case com.kodiapps.tools.kodi.setup.R.id.RateUs:
+            case R.id.RateUs:
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.kodiapps.tools.kodi.setup")));
                 return false;
-            case com.kodiapps.tools.kodi.setup.R.id.ShareApp:
+            case R.id.ShareApp:
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
                 String shareBody = "https://play.google.com/store/apps/details?id=com.kodiapps.tools.kodi.setup";
@@ -198,7 +201,7 @@ public class IptvFragment extends Fragment {
                 return false;
             // Below API 23 the picker opens directly. On 23+ it needs write storage permission; if
             // that is missing, only the prompt is shown and the user must pick the item again.
-            case com.kodiapps.tools.kodi.setup.R.id.addfile:
+            case R.id.addfile:
                 if (Build.VERSION.SDK_INT < 23) {
                     Log.v("Constraints", "Permission is granted");
                     FilePicker filePicker = new FilePicker(getActivity(), Environment.getExternalStorageDirectory());
@@ -221,10 +224,10 @@ public class IptvFragment extends Fragment {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, MY_PERMISSIONS_REQUEST);
                     return false;
                 }
-            case com.kodiapps.tools.kodi.setup.R.id.addurl:
+            case R.id.addurl:
                 showAddUrlDialog();
                 return false;
-            case com.kodiapps.tools.kodi.setup.R.id.nav_removeAds:
+            case R.id.nav_removeAds:
                 startActivity(new Intent(getActivity(), RemoveAdsActivity.class));
                 return false;
             default:
@@ -243,16 +246,16 @@ public class IptvFragment extends Fragment {
             if (layoutInflater == null) {
                 layoutInflater = onGetLayoutInflater(null);
             }
-            View view = layoutInflater.inflate(com.kodiapps.tools.kodi.setup.R.layout.url_add_layout, null);
-            EditText urlField = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.urlID);
-            EditText nameID = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.nameID);
+            View view = layoutInflater.inflate(R.layout.url_add_layout, null);
+            EditText urlField = view.findViewById(R.id.urlID);
+            EditText nameID = view.findViewById(R.id.nameID);
             builder.setView(view);
             android.app.AlertDialog dialog = builder.create();
             dialog.show();
             // This button belongs to the custom layout, not to the dialog's own buttons, so a
             // click does not dismiss the dialog; the listener is given the dialog so it can
             // dismiss it.
-            Button btnAdd = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.btnAddID);
+            Button btnAdd = view.findViewById(R.id.btnAddID);
             StrictAddUrlListener strictAddUrlListener = new StrictAddUrlListener(this, urlField, nameID, dialog);
             btnAdd.setOnClickListener(strictAddUrlListener);
         } else if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.INTERNET") == 0) {
@@ -260,13 +263,13 @@ public class IptvFragment extends Fragment {
             if (layoutInflater == null) {
                 layoutInflater = onGetLayoutInflater(null);
             }
-            android.view.View view = layoutInflater.inflate(com.kodiapps.tools.kodi.setup.R.layout.url_add_layout, null);
-            EditText urlField = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.urlID);
-            EditText nameID = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.nameID);
+            View view = layoutInflater.inflate(R.layout.url_add_layout, null);
+            EditText urlField = view.findViewById(R.id.urlID);
+            EditText nameID = view.findViewById(R.id.nameID);
             builder.setView(view);
             android.app.AlertDialog dialog = builder.create();
             dialog.show();
-            Button btnAdd = view.findViewById(com.kodiapps.tools.kodi.setup.R.id.btnAddID);
+            Button btnAdd = view.findViewById(R.id.btnAddID);
             AddUrlListener addUrlListener = new AddUrlListener(this, urlField, nameID, dialog);
             btnAdd.setOnClickListener(addUrlListener);
             Log.v("Constraints", "Permission is granted");
@@ -302,11 +305,11 @@ public class IptvFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
-            recyclerView.setVisibility(android.view.View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
             PlaylistAdapter adapter = new PlaylistAdapter(getActivity(), channels, recyclerView);
             recyclerView.setLayoutManager(new GridLayoutManager(1));
             recyclerView.setAdapter(adapter);
-            emptyTextView.setVisibility(android.view.View.GONE);
+            emptyTextView.setVisibility(View.GONE);
         }
     }
 
@@ -314,7 +317,7 @@ public class IptvFragment extends Fragment {
      * Imports one playlist from a file path held in the key; the value is not read. An existing
      * playlist with the same path is replaced.
      */
-    public final class M3uDownloadTask extends android.os.AsyncTask<KeyValue, Integer, Void> {
+    public final class M3uDownloadTask extends AsyncTask<KeyValue, Integer, Void> {
 
         public boolean hasError;
 
@@ -393,7 +396,7 @@ public class IptvFragment extends Fragment {
             }
             // Reload on success so the new channels appear.
             new PlaylistLoadTask().execute();
-            progressLayout.setVisibility(android.view.View.GONE);
+            progressLayout.setVisibility(View.GONE);
             liveCountView.setText("Complete");
             fileCountView.setText("file found");
         }
@@ -496,7 +499,7 @@ public class IptvFragment extends Fragment {
                 return;
             }
             Toast.makeText(getContext(), "Complete parsing", Toast.LENGTH_SHORT).show();
-            progressLayout.setVisibility(android.view.View.GONE);
+            progressLayout.setVisibility(View.GONE);
             liveCountView.setText("Complete");
             progressDialog.dismiss();
             fileCountView.setText("file found");
