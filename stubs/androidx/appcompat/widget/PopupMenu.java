@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.PopupMenu over the platform PopupMenu: getMenu() the menu,
-// the item click listener, menuPopupHelper the helper that shows it.
+// setOnMenuItemClickListener() the item click listener, menuPopupHelper the helper that shows it.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,12 +10,10 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 
 public class PopupMenu {
     public final android.widget.PopupMenu popup;
-    android.widget.PopupMenu.OnMenuItemClickListener listener;
     public final MenuPopupHelper menuPopupHelper;
 
     public PopupMenu(Context context, View anchor) {
         popup = new android.widget.PopupMenu(context, anchor);
-        popup.setOnMenuItemClickListener(item -> listener != null && listener.onMenuItemClick(item));
         menuPopupHelper = new MenuPopupHelper(popup, anchor);
     }
 
@@ -24,6 +22,6 @@ public class PopupMenu {
     }
 
     public void setOnMenuItemClickListener(android.widget.PopupMenu.OnMenuItemClickListener listener) {
-        this.listener = listener;
+        popup.setOnMenuItemClickListener(listener);
     }
 }
